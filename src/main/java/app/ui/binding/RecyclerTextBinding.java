@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
+
+import com.gallarex.say.im.widget.AutoHidePanelRecyclerView;
+
+/**
+ * Typed references to the recycler_text layout: a list view and a text view, under a
+ * ConstraintLayout root.
+ */
+public final class RecyclerTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AutoHidePanelRecyclerView mRecyclerView;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  public RecyclerTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AutoHidePanelRecyclerView mRecyclerView, @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.mRecyclerView = mRecyclerView;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the layout root, not parent, reaches bind. parent must be non-null
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.recycler_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerTextBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      // mRecyclerView is filled from R.id.recycler_view, the same id ChatPanelBinding uses for
+      // recyclerGiftItems. Each lookup sees only views under its own rootView.
+      AutoHidePanelRecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (mRecyclerView == null) {
+        break missingId;
+      }
+
+      // Checked after recycler_view, so when both views are absent the error names recycler_view.
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      return new RecyclerTextBinding((ConstraintLayout) rootView, mRecyclerView, tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package com.alvono.manyu.wxapi
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.umeng.socialize.weixin.view.WXCallbackActivity
+import app.pay.WechatPayManager
+
+/**
+ * 登录后回调
+ */
+class WXEntryActivity : WXCallbackActivity() {
+
+    var baseResp: BaseResp? = null
+
+    override fun onResp(p0: BaseResp) {
+        when (p0.type) {
+            ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM -> { //小程序回调
+                // For this response type the object is a WXLaunchMiniProgram.Resp. Its extMsg
+                // carries the payment result.
+                val launchMiniProResp: WXLaunchMiniProgram.Resp = p0 as WXLaunchMiniProgram.Resp
+                val extraData: String = launchMiniProResp.extMsg
+                WechatPayManager.handlePayResponse(extraData)
+                val packageManager = packageManager
+                // Starts the app's own launcher intent to bring it back to the front after the
+                // mini program returns.
+                val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
+                startActivity(launchIntent)
+                finish()
+            }
+
+            ConstantsAPI.COMMAND_SENDAUTH -> {    //登录回调
+                // Only the first login response this instance receives is posted. Later ones are
+                // ignored.
+                if(baseResp==null){
+                    baseResp = p0
+                    LiveEventBus.get<BaseResp>("EVENT_WX_LOGIN").post(p0)
+                    finish()
+                }
+            }
+
+        }
+        // Every response closes the activity, including types not handled above.
+        finish()
+
+    }
+}

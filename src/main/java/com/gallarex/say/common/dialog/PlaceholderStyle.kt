@@ -1,0 +1,9 @@
+package com.gallarex.say.common.dialog
+
+import res.R
+import v7.RequestOptions
+
+/** 图片加载的占位图配置 */
+val PlaceholderStyle: RequestOptions.() -> RequestOptions = {
+    placeholder(R.drawable.shape_f1f1f1_8)
+}

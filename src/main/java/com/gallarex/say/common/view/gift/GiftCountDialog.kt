@@ -1,0 +1,51 @@
+package com.gallarex.say.common.view.gift
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding2.CountDialogBinding
+import com.lxj.xpopup.core.AttachPopupView
+import com.lxj.xpopup.widget.SmartDivider
+import adapter.CountAdapter
+import popup.BindAccountApi
+import res.R
+
+/**
+ * Popup listing the counts in list; tapping one passes that count to selectListener and then
+ * closes the popup.
+ */
+class GiftCountDialog(context: Context,private val list:List<Int>, private val selectListener: ((count:Int) -> Unit)?) : AttachPopupView(context) {
+
+    init {
+        // The hosting dialog is built here only when the base class has not already set one, so an
+        // existing dialog is kept.
+        if (dialog == null) {
+            dialog = BindAccountApi(getContext()).setContent(this)
+            dialog.window?.setType(1000)
+        }
+    }
+    private lateinit var binding:CountDialogBinding
+    override fun getImplLayoutId() = R.layout.count_dialog
+
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = CountDialogBinding.bind(this.popupImplView)
+
+        // Even with a null selectListener, a tap still dismisses the popup.
+        binding.rvCount.adapter = CountAdapter(list){
+            selectListener?.invoke(it)
+            dismiss()
+        }
+        binding.rvCount.addItemDecoration(SmartDivider(binding.rvCount.context,LinearLayoutManager.VERTICAL).apply {
+
+            ContextCompat.getDrawable(binding.rvCount.context,R.drawable.count_divider)?.let { setDrawable(it) }
+        })
+        binding.rvCount.layoutManager = LinearLayoutManager(binding.rvCount.context,RecyclerView.VERTICAL,false)
+    }
+
+    override fun onDismiss() {
+
+    }
+}
