@@ -30,7 +30,6 @@ import app.overlay.SupportChatConfig
 import app.overlay.BaseInitializer
 import app.overlay.ModuleInitializer
 import app.overlay.LateInitializer
-import app.overlay.AppConfig
 import app.userlog.DebugLogger
 
 /**
@@ -162,7 +161,7 @@ object AppInitializer {
         CrashReport.setDeviceModel(context, Build.MODEL)
         CrashReport.setAppChannel(context, SettingsHelper.getChannel())
         CrashReport.setAppVersion(context, "2.3.9")
-        CrashReport.setAppPackage(context, "com.example.chatapp")
+        CrashReport.setAppPackage(context, BuildInfo.APPLICATION_ID)
         CrashReport.setIsDevelopmentDevice(
             context, SettingsHelper.isDevelopmentDevice()
         )
@@ -201,13 +200,13 @@ object AppInitializer {
             e.printStackTrace()
             // On any failure the main package name is assumed, so isMainProcess() then returns
             // true.
-            processName = "com.example.chatapp"
+            processName = BuildInfo.APPLICATION_ID
         }
         return processName
     }
 
 
-    fun isMainProcess() = "com.example.chatapp" == getProcessName()
+    fun isMainProcess() = BuildInfo.APPLICATION_ID == getProcessName()
 
     fun applyDebugSetting(context: Application) {
         if (initialized) {

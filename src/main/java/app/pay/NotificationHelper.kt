@@ -10,8 +10,8 @@ import android.net.Uri
 import android.os.Build
 import com.gallarex.say.common.base.BaseApplication
 import app.buildinfo.AppConfig
-import n1.s_2
-import n1.w_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 object NotificationHelper {
     /**
@@ -57,15 +57,15 @@ object NotificationHelper {
             context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val soundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val builder: s_2.g_2 = s_2.g_2(context, "IM")
-            .P(title)
-            .t0(AppConfig.DrawableResIds.notificationIcon)
-            .D(true)
-            .O(content)
-            .k0(1)
-            .N(pendingIntent)
-            .T(3)
-            .x0(soundUri)
-        w_2.p(context).C(notifyId, builder.h())
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, "IM")
+            .setContentTitle(title)
+            .setSmallIcon(AppConfig.DrawableResIds.notificationIcon)
+            .setAutoCancel(true)
+            .setContentText(content)
+            .setPriority(1)
+            .setContentIntent(pendingIntent)
+            .setDefaults(3)
+            .setSound(soundUri)
+        NotificationManagerCompat.from(context).notify(notifyId, builder.build())
     }
 }

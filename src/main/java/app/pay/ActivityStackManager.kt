@@ -1,0 +1,34 @@
+package app.pay
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * 记录已打开的页面, 用于一次关闭全部页面
+ */
+class ActivityStackManager private constructor() : Application.ActivityLifecycleCallbacks {
+    private val activities = mutableListOf<Activity>()
+
+    fun finishAll() {
+        activities.toList().forEach { it.finish() }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        activities.add(activity)
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        activities.remove(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    companion object {
+        val instance = ActivityStackManager()
+    }
+}

@@ -1,0 +1,16 @@
+package app.pay
+
+import android.content.Context
+import com.gallarex.say.common.base.BaseApplication
+
+/**
+ * 登录会话: token 与用户 id
+ */
+object SessionManager {
+    private val prefs
+        get() = BaseApplication.instance.getSharedPreferences("session", Context.MODE_PRIVATE)
+
+    fun getToken(): String = prefs.getString("token", "") ?: ""
+    fun getUid(): String = prefs.getString("uid", "") ?: ""
+    fun isLogin() = getToken().isNotEmpty()
+}

@@ -1,0 +1,36 @@
+package app.pay
+
+import android.util.Log
+import app.network.ApiProvider
+import com.gallarex.say.common.net.entity.MyDetailBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * 当前用户信息
+ */
+class UserManager private constructor() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    var userInfo: MyDetailBean? = null
+        private set
+
+    /** 从服务器重新加载当前用户信息 */
+    fun refreshUserInfo() {
+        scope.launch {
+            runCatching { ApiProvider.getUserApi().userInfo() }
+                .onSuccess { if (it.isSuccess()) userInfo = it.data else Log.w(TAG, "userInfo: ${it.msg}") }
+                .onFailure { Log.w(TAG, "userInfo failed", it) }
+        }
+    }
+
+    companion object {
+        private const val TAG = "UserManager"
+        private val instance = UserManager()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

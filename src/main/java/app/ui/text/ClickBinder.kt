@@ -1,0 +1,21 @@
+package app.ui.text
+
+import android.view.View
+
+/**
+ * 点击绑定, 500ms 内的重复点击忽略
+ */
+object ClickBinder {
+    private const val INTERVAL = 500L
+
+    fun bindClick(view: View, onClick: (View) -> Unit) {
+        var last = 0L
+        view.setOnClickListener {
+            val now = System.currentTimeMillis()
+            if (now - last >= INTERVAL) {
+                last = now
+                onClick(it)
+            }
+        }
+    }
+}

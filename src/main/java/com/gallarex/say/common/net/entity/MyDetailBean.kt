@@ -1,0 +1,19 @@
+package com.gallarex.say.common.net.entity
+
+/**
+ * 当前用户资料
+ */
+data class MyDetailBean(
+    val uid: String = "",
+    val nickname: String = "",
+    val avatar: String = "",
+    val phone: String = "",
+    val sex: Int = 0,
+    val age: Int = 0,
+    val city: String = "",
+    val sign: String = "",
+    val diamond: Long = 0,
+    val vip: Int = 0,
+    val online: Int = 0,
+    val realName: Int = 0,
+)

@@ -1,0 +1,18 @@
+package popup
+
+import android.content.Context
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+
+/**
+ * 弹窗构建: XPopup.Builder 的封装
+ */
+object DialogBuilder {
+    class DialogBuilderImpl(context: Context) {
+        private val builder = XPopup.Builder(context)
+
+        fun dismissOnTouchOutside(value: Boolean) = apply { builder.dismissOnTouchOutside(value) }
+        fun dismissOnBackPressed(value: Boolean) = apply { builder.dismissOnBackPressed(value) }
+        fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
+    }
+}

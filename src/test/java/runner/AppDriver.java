@@ -1,0 +1,532 @@
+package runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.buildinfo.SettingsHelper;
+import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.regex.Pattern;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import router.Router;
+
+/**
+ * Runs the app as Android would inside a Robolectric test: backend stand-in, launcher activity,
+ * the activity stack, and one command at a time (see {@link #exec}). Holds no screen of its own.
+ */
+public class AppDriver {
+    private static final long SETTLE_MAX_MS = 3000;
+    private static final long ROUND_MS = 25;
+    private static final int QUIET_ROUNDS = 3;
+    /** Threads that do the app's background work (network, coroutines, executors). */
+    private static final Pattern WORKER = Pattern.compile(
+            "^(OkHttp|DefaultDispatcher|pool-|AsyncTask|arch_disk_io|glide|Rx|kotlinx)");
+
+    /** One started activity as the task keeps it. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> ctrl;
+        final Intent intent;
+        final int requestCode;
+        final Activity opener;
+        boolean resumed = true, stopped;
+
+        Entry(ActivityController<? extends Activity> ctrl, Intent intent, int requestCode, Activity opener) {
+            this.ctrl = ctrl; this.intent = intent; this.requestCode = requestCode; this.opener = opener;
+        }
+
+        Activity activity() { return ctrl.get(); }
+    }
+
+    /** A window on screen: its root view and a header naming it. */
+    private static final class Win {
+        final String title;
+        final View root;
+
+        Win(String title, View root) { this.title = title; this.root = root; }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final StringBuilder notes = new StringBuilder();
+    private Application app;
+    private BackendServer server;
+
+    /** Starts the backend stand-in, points the app at it and launches the MAIN/LAUNCHER activity. */
+    public AppDriver start() {
+        app = RuntimeEnvironment.getApplication();
+        server = BackendServer.start(0);
+        SettingsHelper.setHost(server.baseUrl());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        launch(launch, -1);
+        settle();
+        return this;
+    }
+
+    public void stop() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    public BackendServer server() { return server; }
+
+    /** The activity on top of the stack, or null when the app has none left. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity();
+    }
+
+    /** Runs one command line, prints what it printed and returns it. */
+    public String exec(String line) {
+        String cmd = line.trim(), arg = "";
+        int sp = cmd.indexOf(' ');
+        if (sp > 0) { arg = cmd.substring(sp + 1).trim(); cmd = cmd.substring(0, sp); }
+        StringBuilder out = new StringBuilder();
+        switch (cmd) {
+            case "tap": out.append(tap(arg, false)); break;
+            case "longtap": out.append(tap(arg, true)); break;
+            case "type": out.append(type(arg)); break;
+            case "back": back(); break;
+            case "wait": waitFor(Long.parseLong(arg)); break;
+            case "route": route(arg); break;
+            case "shot": settle(); out.append(shot(arg)).append('\n'); break;
+            case "screen": break;
+            case "server":
+                String s = arg.isEmpty() ? server.drainLog() : server.command(arg);
+                if (!arg.isEmpty()) settle();
+                out.append(s == null ? "" : s);
+                if (out.length() > 0 && out.charAt(out.length() - 1) != '\n') out.append('\n');
+                break;
+            default: out.append("unknown command: ").append(cmd).append('\n');
+        }
+        if (!cmd.equals("server")) {
+            settle();
+            out.append(notes).append(screen());
+            notes.setLength(0);
+        }
+        System.out.print(out);
+        System.out.flush();
+        return out.toString();
+    }
+
+    // ---- settling and the activity stack ----
+
+    /** Lets the main looper and the background workers run until nothing changes for a few rounds. */
+    public void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + SETTLE_MAX_MS;
+        int quiet = 0;
+        while (quiet < QUIET_ROUNDS && System.currentTimeMillis() < end) {
+            boolean busy = !main.isIdle();
+            main.idle();
+            busy |= activities();
+            busy |= workersBusy();
+            quiet = busy ? 0 : quiet + 1;
+            sleep(ROUND_MS);
+        }
+    }
+
+    private static boolean workersBusy() {
+        ThreadGroup g = Thread.currentThread().getThreadGroup();
+        while (g.getParent() != null) g = g.getParent();
+        Thread[] all = new Thread[g.activeCount() + 16];
+        int n = g.enumerate(all, true);
+        for (int i = 0; i < n; i++) {
+            Thread.State st = all[i].getState();
+            if ((st == Thread.State.RUNNABLE || st == Thread.State.BLOCKED)
+                    && WORKER.matcher(all[i].getName()).find()) return true;
+        }
+        return false;
+    }
+
+    /** Starts the activities the app asked for and removes the finishing ones; true if any. */
+    private boolean activities() {
+        ShadowApplication sa = shadowOf(app);
+        List<Intent> started = new ArrayList<>();
+        List<Integer> codes = new ArrayList<>();
+        for (Intent i; (i = sa.getNextStartedActivity()) != null; ) {
+            IntentForResult r = sa.getNextStartedActivityForResult();
+            started.add(i);
+            codes.add(r != null && r.intent == i ? r.requestCode : -1);
+        }
+        Collections.reverse(started); // Robolectric hands them back newest first
+        Collections.reverse(codes);
+        for (int k = 0; k < started.size(); k++) launch(started.get(k), codes.get(k));
+
+        List<Entry> done = new ArrayList<>();
+        for (Entry e : stack) if (e.activity().isFinishing() || e.activity().isDestroyed()) done.add(e);
+        if (done.isEmpty()) return !started.isEmpty();
+        for (Entry e : done) if (e.resumed) { e.ctrl.pause(); e.resumed = false; }
+        stack.removeAll(done);
+        for (Entry e : done) {
+            if (e.requestCode < 0 || stack.stream().noneMatch(x -> x.activity() == e.opener)) continue;
+            try {
+                shadowOf(e.opener).receiveResult(e.intent,
+                        shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
+            } catch (RuntimeException ex) {
+                notes.append("result not delivered: ").append(ex.getMessage()).append('\n');
+            }
+        }
+        if (!stack.isEmpty()) resume(stack.get(stack.size() - 1));
+        for (Entry e : done) destroy(e);
+        return true;
+    }
+
+    /** Starts an activity as the task would, honouring the usual launch flags and modes. */
+    private void launch(Intent intent, int requestCode) {
+        PackageManager pm = app.getPackageManager();
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ResolveInfo ri = pm.resolveActivity(intent, 0);
+            if (ri != null && ri.activityInfo != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
+        Class<? extends Activity> cls = null;
+        try {
+            if (cn != null) cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            cls = null;
+        }
+        if (cls == null) {
+            notes.append("started outside the app: ").append(intent).append('\n');
+            return;
+        }
+        int mode = ActivityInfo.LAUNCH_MULTIPLE, flags = intent.getFlags();
+        try { mode = pm.getActivityInfo(cn, 0).launchMode; } catch (PackageManager.NameNotFoundException ignored) { }
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        int at = -1;
+        for (int k = 0; k < stack.size(); k++) if (stack.get(k).activity().getClass() == cls) at = k;
+
+        Entry prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        List<Entry> gone = new ArrayList<>();
+        Entry reuse = null;
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            gone.addAll(stack);
+        } else if (at >= 0 && (clearTop || (singleTop && at == stack.size() - 1))) {
+            gone.addAll(stack.subList(at + 1, stack.size()));
+            if (singleTop) reuse = stack.get(at); else gone.add(stack.get(at));
+        }
+        if (prev != null && prev.resumed) { prev.ctrl.pause(); prev.resumed = false; }
+        if (reuse != null) {
+            stack.removeAll(gone);
+            for (Entry g : gone) destroy(g);
+            reuse.ctrl.newIntent(intent);
+            resume(reuse);
+            return;
+        }
+        Entry e = new Entry(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode,
+                prev == null ? null : prev.activity());
+        stack.removeAll(gone);
+        stack.add(e);
+        if (prev != null && !gone.contains(prev) && !prev.stopped) { prev.ctrl.stop(); prev.stopped = true; }
+        for (Entry g : gone) destroy(g);
+    }
+
+    private static void resume(Entry e) {
+        if (e.stopped) { e.ctrl.restart(); e.stopped = false; }
+        if (!e.resumed) { e.ctrl.resume(); e.resumed = true; }
+    }
+
+    private static void destroy(Entry e) {
+        Activity a = e.activity();
+        if (a.isDestroyed()) return;
+        if (!a.isFinishing()) ReflectionHelpers.setField(Activity.class, a, "mFinished", true);
+        if (e.resumed) { e.ctrl.pause(); e.resumed = false; }
+        if (!e.stopped) { e.ctrl.stop(); e.stopped = true; }
+        e.ctrl.destroy();
+    }
+
+    // ---- commands ----
+
+    private String tap(String arg, boolean longClick) {
+        View v = find(arg);
+        if (v == null) return "no view: " + arg + "\n";
+        for (View t = v; t != null; ) {
+            ViewParent p = t.getParent();
+            if (longClick ? t.isLongClickable() : t.isClickable()) {
+                if (!t.isEnabled()) return "disabled: " + arg + "\n";
+                if (longClick) t.performLongClick(); else t.performClick();
+                return "";
+            }
+            if (p instanceof AdapterView) {
+                AdapterView<?> av = (AdapterView<?>) p;
+                int pos = av.getPositionForView(t);
+                if (!longClick) av.performItemClick(t, pos, av.getItemIdAtPosition(pos));
+                else if (av.getOnItemLongClickListener() != null)
+                    av.getOnItemLongClickListener().onItemLongClick(av, t, pos, av.getItemIdAtPosition(pos));
+                return "";
+            }
+            t = p instanceof View ? (View) p : null;
+        }
+        if (longClick) v.performLongClick(); else v.performClick();
+        return "";
+    }
+
+    private String type(String arg) {
+        int sp = arg.indexOf(' ');
+        String id = sp < 0 ? arg : arg.substring(0, sp), text = sp < 0 ? "" : arg.substring(sp + 1);
+        View v = find(id);
+        if (v == null) return "no view: " + id + "\n";
+        View field = v instanceof EditText ? v : first(v, x -> x instanceof EditText);
+        if (field == null && v instanceof TextView) field = v;
+        if (field == null) return "not a text field: " + id + "\n";
+        TextView tv = (TextView) field;
+        tv.requestFocus();
+        tv.setText(text);
+        if (tv instanceof EditText) ((EditText) tv).setSelection(tv.length());
+        return "";
+    }
+
+    private void back() {
+        List<Win> ws = windows();
+        if (ws.isEmpty()) return;
+        View root = ws.get(ws.size() - 1).root;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        boolean handled = root.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        if (!handled && top() != null) top().onBackPressed();
+    }
+
+    private void waitFor(long ms) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long left = ms; left > 0; left -= 100) {
+            main.idleFor(Duration.ofMillis(Math.min(100, left)));
+            sleep(5);
+            activities();
+        }
+    }
+
+    /** Hands "path?k=v&..." to the app's own router, as a notification's router extra does. */
+    private void route(String arg) {
+        String[] parts = arg.split("\\s+");
+        StringBuilder url = new StringBuilder(parts[0]);
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            String key = eq < 0 ? parts[i] : parts[i].substring(0, eq), value = eq < 0 ? "" : parts[i].substring(eq + 1);
+            url.append(url.indexOf("?") < 0 ? '?' : '&').append(key).append('=')
+                    .append(URLEncoder.encode(value, StandardCharsets.UTF_8).replace("+", "%20"));
+        }
+        Router.navigate(url.toString());
+    }
+
+    /** Draws the top activity's window and the windows over it into one PNG. */
+    private String shot(String file) {
+        List<Win> ws = windows();
+        if (ws.isEmpty()) return "no window to draw";
+        View base = ws.get(0).root;
+        int w = base.getWidth() > 0 ? base.getWidth() : app.getResources().getDisplayMetrics().widthPixels;
+        int h = base.getHeight() > 0 ? base.getHeight() : app.getResources().getDisplayMetrics().heightPixels;
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        for (Win win : ws) {
+            View r = win.root;
+            Rect at = new Rect(0, 0, r.getWidth(), r.getHeight());
+            if (r != base && r.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) r.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0)
+                    canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+                int g = Gravity.getAbsoluteGravity(lp.gravity, r.getLayoutDirection());
+                Gravity.apply(g, r.getWidth(), r.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            r.draw(canvas);
+            canvas.restore();
+        }
+        File f = new File(file).getAbsoluteFile();
+        if (f.getParentFile() != null) f.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        } catch (IOException e) {
+            return "cannot write " + f + ": " + e.getMessage();
+        }
+        return "shot: " + f;
+    }
+
+    // ---- windows and views ----
+
+    /** The top activity's window first, then each window shown over it, bottom to top. */
+    private List<Win> windows() {
+        List<Win> out = new ArrayList<>();
+        Activity top = top();
+        View decor = top == null ? null : top.getWindow().peekDecorView();
+        if (decor != null) out.add(new Win(top.getClass().getName(), decor));
+        List<View> activityDecors = new ArrayList<>();
+        for (Entry e : stack) activityDecors.add(e.activity().getWindow().peekDecorView());
+        List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews"));
+        int topAt = roots.indexOf(decor);
+        for (int i = 0; i < roots.size(); i++) {
+            View r = roots.get(i);
+            if (r == decor || activityDecors.contains(r) || r.getVisibility() != View.VISIBLE) continue;
+            Activity owner = ownerOf(r);
+            if (owner == null ? i > topAt : owner == top) out.add(new Win(title(r), r));
+        }
+        return out;
+    }
+
+    private static Activity ownerOf(View root) {
+        for (android.content.Context c = root.getContext(); c != null; ) {
+            if (c instanceof Activity) return (Activity) c;
+            c = c instanceof android.content.ContextWrapper ? ((android.content.ContextWrapper) c).getBaseContext() : null;
+        }
+        return null;
+    }
+
+    private String title(View root) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() == null || d.getWindow().peekDecorView() != root) continue;
+            Activity top = top();
+            String frag = top instanceof FragmentActivity
+                    ? dialogFragment(((FragmentActivity) top).getSupportFragmentManager(), d) : null;
+            return "dialog " + (frag != null ? frag : name(d.getClass()));
+        }
+        if (root.getClass().getName().startsWith("android.widget.PopupWindow")) {
+            View content = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0 ? ((ViewGroup) root).getChildAt(0) : null;
+            return "popup" + (content == null ? "" : " " + name(content.getClass()));
+        }
+        Object lp = root.getLayoutParams();
+        return "window " + (lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).getTitle() : name(root.getClass()));
+    }
+
+    private static String dialogFragment(FragmentManager fm, Dialog d) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() == d) return name(f.getClass());
+            String inner = f.isAdded() ? dialogFragment(f.getChildFragmentManager(), d) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Finds a visible view, top-most window first: by id name, else exact text, else text containing arg. */
+    private View find(String arg) {
+        List<Win> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View root = ws.get(i).root;
+            View v = first(root, x -> arg.equals(idName(x)));
+            if (v == null) v = first(root, x -> x instanceof TextView && arg.contentEquals(((TextView) x).getText()));
+            if (v == null) v = first(root, x -> x instanceof TextView && ((TextView) x).getText().toString().contains(arg));
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private static View first(View v, Predicate<View> p) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = first(g.getChildAt(i), p);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The top activity, the windows over it and their visible views as an indented tree, then the last toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        List<Win> ws = windows();
+        if (top() == null) sb.append("(no activity)\n");
+        for (Win w : ws) {
+            sb.append(w.title).append('\n');
+            tree(w.root, 1, sb);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) sb.append("toast: ").append(oneLine(toast)).append('\n');
+        return sb.toString();
+    }
+
+    private void tree(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        sb.append("  ".repeat(depth)).append(id == null ? "-" : id).append(' ').append(name(v.getClass()));
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            if (tv.length() == 0 && tv.getHint() != null && tv.getHint().length() > 0)
+                sb.append(" [").append(oneLine(tv.getHint())).append(']');
+            else sb.append(" \"").append(oneLine(tv.getText())).append('"');
+        }
+        if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" checked");
+        if (!v.isEnabled()) sb.append(" disabled");
+        if (v.isSelected()) sb.append(" selected");
+        sb.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), depth + 1, sb);
+        }
+    }
+
+    private static String name(Class<?> c) {
+        while (c.getSimpleName().isEmpty()) c = c.getSuperclass();
+        return c.getSimpleName();
+    }
+
+    private static String oneLine(CharSequence s) {
+        String t = s.toString().replace("\n", "\\n");
+        return t.length() > 300 ? t.substring(0, 300) + "…" : t;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
