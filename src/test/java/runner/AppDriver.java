@@ -427,8 +427,11 @@ public class AppDriver {
             return "dialog " + (frag != null ? frag : name(d.getClass()));
         }
         if (root.getClass().getName().startsWith("android.widget.PopupWindow")) {
-            View content = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0 ? ((ViewGroup) root).getChildAt(0) : null;
-            return "popup" + (content == null ? "" : " " + name(content.getClass()));
+            View content = root; // skip the popup's own decor and background views
+            while (content instanceof ViewGroup && ((ViewGroup) content).getChildCount() > 0
+                    && content.getClass().getName().startsWith("android.widget.PopupWindow"))
+                content = ((ViewGroup) content).getChildAt(0);
+            return "popup " + name(content.getClass());
         }
         Object lp = root.getLayoutParams();
         return "window " + (lp instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) lp).getTitle() : name(root.getClass()));
