@@ -1,26 +1,77 @@
 package com.common
 
-import android.os.Looper
+import android.content.Context
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import app.buildinfo.SettingsHelper
+import app.pay.PhoneAuthManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import runner.AppDriver
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+    private val driver = AppDriver()
+
+    @After
+    fun stop() = driver.stop()
+
     @Test
-    fun probe() {
-        val server = backend.BackendServer.start(0)
-        app.buildinfo.SettingsHelper.setHost(server.baseUrl())
-        val c = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val d = ShadowDialog.getLatestDialog()
-        d.findViewById<android.view.View>(res.R.id.button_agree)!!.performClick()
-        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        println("FINISHING " + c.get().isFinishing + " toast=" + ShadowToast.getTextOfLatestToast() + " started=" + app.buildinfo.SettingsHelper.isAppStarted())
-        println("LOG " + server.drainLog())
+    fun firstLaunchShowsConsentAndAgreeStartsTheAppAndHandsOverToLogin() {
+        val first = driver.start().screen()
+        assertTrue(first, first.contains("button_agree") && first.contains("button_cancel") && first.contains("《隐私政策》"))
+        assertFalse(SettingsHelper.isAppStarted())
+
+        driver.exec("tap button_agree")
+
+        assertTrue(SettingsHelper.isAgreed())
+        assertTrue(SettingsHelper.isAppStarted())
+        assertTrue(PhoneAuthManager.sdkInitialized)
+        assertEquals("页面不存在: /login/loginCover", ShadowToast.getTextOfLatestToast())
+        assertNull(driver.top())
+        assertTrue(driver.server().drainLog().contains("userlog event=31"))
+    }
+
+    @Test
+    fun refusingConsentClosesTheAppWithoutStartingIt() {
+        driver.start()
+        val splash = driver.top()
+
+        driver.exec("tap button_cancel")
+
+        assertTrue(splash.isFinishing)
+        assertFalse(SettingsHelper.isAgreed())
+        assertFalse(SettingsHelper.isAppStarted())
+    }
+
+    @Test
+    fun laterLaunchSkipsConsentAndHandsOverToRouterExtraThenMainOrLogin() {
+        SettingsHelper.setAgreed(true)
+        SettingsHelper.setAppStarted(true)
+        val context: Context = RuntimeEnvironment.getApplication()
+
+        assertEquals("页面不存在: /login/loginCover", launch(Intent(context, SplashActivity::class.java)))
+        assertEquals("页面不存在: /home/userDetail?INFO_KEY=7",
+            launch(Intent(context, SplashActivity::class.java).putExtra("router", "/home/userDetail?INFO_KEY=7")))
+        context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("token", "t").commit()
+        assertEquals("页面不存在: /main/home", launch(Intent(context, SplashActivity::class.java)))
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    private fun launch(intent: Intent): String {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(splash.isFinishing)
+        return ShadowToast.getTextOfLatestToast()
     }
 }
