@@ -3,7 +3,10 @@ package com.common
 import android.content.Context
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import app.buildinfo.AppInitializer
 import app.buildinfo.SettingsHelper
+import app.overlay.DeferredInitializer
+import app.pay.AppConfigManager
 import app.pay.PhoneAuthManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +62,10 @@ class SplashActivityTest {
         SettingsHelper.setAgreed(true)
         SettingsHelper.setAppStarted(true)
         val context: Context = RuntimeEnvironment.getApplication()
+        // 已启动过: init 直接完成延后的初始化
+        AppInitializer.init(RuntimeEnvironment.getApplication())
+        assertEquals(AppConfigManager.LaunchStage.START, AppConfigManager.stage)
+        assertTrue(DeferredInitializer.done)
 
         assertEquals("页面不存在: /login/loginCover", launch(Intent(context, SplashActivity::class.java)))
         assertEquals("页面不存在: /home/userDetail?INFO_KEY=7",
