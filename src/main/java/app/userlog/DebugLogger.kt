@@ -19,10 +19,10 @@ object DebugLogger {
         this.level = level
     }
 
-    fun logEvent(eventId: Int, code: String = "", value: String = "") {
-        if (level > 0) Log.i("DebugLogger", "event $eventId $code $value")
+    fun logEvent(eventId: Int, code: String = "", source: String = "") {
+        if (level > 0) Log.i("DebugLogger", "event $eventId $code $source")
         scope.launch {
-            runCatching { UserLogPushAction(eventId, code, value, repo).push() }
+            runCatching { UserLogPushAction(eventId, code, source, repo).push() }
                 .onFailure { Log.w("DebugLogger", "upload event $eventId failed", it) }
         }
     }

@@ -8,13 +8,13 @@ import android.view.View
 object ClickBinder {
     private const val INTERVAL = 500L
 
-    fun bindClick(view: View, onClick: (View) -> Unit) {
+    fun bindClick(view: View, block: (View) -> Unit) {
         var last = 0L
         view.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - last >= INTERVAL) {
                 last = now
-                onClick(it)
+                block(it)
             }
         }
     }

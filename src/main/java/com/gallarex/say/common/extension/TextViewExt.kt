@@ -12,7 +12,7 @@ import app.ui.text.ClickableSpanItem
 /**
  * 设置文本, 并把 items 中每段文字第一次出现的位置变为可点击的彩色文字
  */
-fun TextView.setClickableText(text: String, underline: Boolean, vararg items: ClickableSpanItem) {
+fun TextView.setClickableText(text: String, showUnderline: Boolean, vararg items: ClickableSpanItem) {
     val span = SpannableString(text)
     items.forEach { item ->
         val start = text.indexOf(item.text)
@@ -22,7 +22,7 @@ fun TextView.setClickableText(text: String, underline: Boolean, vararg items: Cl
 
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = item.color
-                ds.isUnderlineText = underline
+                ds.isUnderlineText = showUnderline
             }
         }, start, start + item.text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

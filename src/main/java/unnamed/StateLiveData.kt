@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.gallarex.say.common.http.entity.ApiResponse
+
+/**
+ * 保存接口结果的 LiveData, observeState 按成功 / 失败分发
+ */
+open class StateLiveData<T> : MutableLiveData<ApiResponse<T>>() {
+
+    fun observeState(owner: LifecycleOwner, block: StateObserver<T>.() -> Unit) {
+        val observer = StateObserver<T>().apply(block)
+        observe(owner) { observer.dispatch(it) }
+    }
+}
+
+/** observeState 的回调集合 */
+class StateObserver<T> {
+    private var success: ((T) -> Unit)? = null
+
+    fun onSuccess(block: (T) -> Unit) {
+        success = block
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun dispatch(response: ApiResponse<T>) {
+        if (response.isSuccess()) success?.invoke(response.data as T)
+    }
+}
