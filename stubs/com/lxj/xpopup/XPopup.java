@@ -1,16 +1,25 @@
 // Stand-in for the XPopup library (com.lxj.xpopup), which no registry here serves: the builder
-// with the options the app calls.
+// with the options the app calls (wo.c_2.b_2(context) also makes one). Obfuscated names the app
+// calls: L = dismissOnBackPressed, M = dismissOnTouchOutside, N = enableDrag, E = atView,
+// R = hasShadowBg, U = isDestroyOnDismiss, p0 = popupPosition, r = asCustom.
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public class XPopup {
     public static class Builder {
         private final Context context;
         private boolean dismissOnTouchOutside = true;
         private boolean dismissOnBackPressed = true;
+        private boolean hasShadowBg = true;
+        private boolean destroyOnDismiss;
+        private boolean enableDrag = true;
+        private PopupPosition popupPosition;
+        private View atView;
 
         public Builder(Context context) {
             this.context = context;
@@ -21,15 +30,63 @@ public class XPopup {
             return this;
         }
 
+        public Builder M(boolean value) {
+            return dismissOnTouchOutside(value);
+        }
+
         public Builder dismissOnBackPressed(boolean value) {
             dismissOnBackPressed = value;
+            return this;
+        }
+
+        public Builder L(boolean value) {
+            return dismissOnBackPressed(value);
+        }
+
+        /** Drag to close; the stand-in popups do not drag, so this is only kept. */
+        public Builder N(boolean value) {
+            enableDrag = value;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            popupPosition = position;
+            return this;
+        }
+
+        public Builder p0(PopupPosition position) {
+            return popupPosition(position);
+        }
+
+        /** The view an attach popup sits next to. */
+        public Builder E(View view) {
+            atView = view;
+            return this;
+        }
+
+        public Builder R(boolean value) {
+            hasShadowBg = value;
+            return this;
+        }
+
+        public Builder U(boolean value) {
+            destroyOnDismiss = value;
             return this;
         }
 
         public BasePopupView asCustom(BasePopupView popup) {
             popup.dismissOnTouchOutside = dismissOnTouchOutside;
             popup.dismissOnBackPressed = dismissOnBackPressed;
+            popup.hasShadowBg = hasShadowBg;
+            popup.isDestroyOnDismiss = destroyOnDismiss;
+            popup.enableDrag = enableDrag;
+            popup.popupPosition = popupPosition;
+            popup.atView = atView;
             return popup;
+        }
+
+        public BasePopupView r(BasePopupView popup) {
+            return asCustom(popup);
         }
     }
 }
