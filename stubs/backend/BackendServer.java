@@ -78,6 +78,7 @@ public final class BackendServer {
             log("userlog event=" + e.get("eventId") + " code=" + e.get("code") + " value=" + e.get("value"));
             return true;
         });
+        Login.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

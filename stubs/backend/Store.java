@@ -69,6 +69,31 @@ public final class Store {
         return sb.toString();
     }
 
+    /** The user with this phone, or null. */
+    public synchronized Map<String, Object> userByPhone(String phone) {
+        for (Map<String, Object> u : users.values()) if (phone.equals(u.get("phone"))) return u;
+        return null;
+    }
+
+    /** The user of a field value (phone, WeChat open id...), made new when there is none yet. */
+    public synchronized Map<String, Object> userBy(String field, String value) {
+        for (Map<String, Object> u : users.values()) if (value.equals(u.get(field))) return u;
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("uid", String.valueOf(10001 + users.size()));
+        u.put("nickname", "用户" + value.substring(Math.max(0, value.length() - 4)));
+        u.put(field, value);
+        u.put("isNew", true);
+        users.put((String) u.get("uid"), u);
+        return u;
+    }
+
+    /** A random number of the given digits, as text (SMS codes). */
+    public static String digits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) sb.append(RANDOM.nextInt(10));
+        return sb.toString();
+    }
+
     /** The uid a token belongs to, or null. */
     public synchronized String uidForToken(String token) {
         return token == null ? null : tokens.get(token);

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -101,6 +102,9 @@ public class AppDriver {
         app = RuntimeEnvironment.getApplication();
         server = BackendServer.start(0);
         SettingsHelper.setHost(server.baseUrl());
+        // The device's own number (what a SIM gives the carrier sign-in): the first seeded user's.
+        shadowOf(app.getSystemService(TelephonyManager.class))
+                .setLine1Number(String.valueOf(server.store().users().get(0).get("phone")));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         launch(launch, -1);

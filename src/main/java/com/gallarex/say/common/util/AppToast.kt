@@ -1,0 +1,14 @@
+package com.gallarex.say.common.util
+
+import android.widget.Toast
+import com.gallarex.say.common.base.BaseApplication
+
+/**
+ * 短提示, 空文本不显示
+ */
+object AppToast {
+    fun show(msg: String?) {
+        if (msg.isNullOrBlank()) return
+        Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_SHORT).show()
+    }
+}
