@@ -4,31 +4,47 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.gallarex.say.common.base.BaseApplication
 
 /**
- * 页面路由: 路径 (可带 ?key=value 参数) 打开对应页面, 找不到的路径交给 onLost
+ * 页面路由: 路径 (可带 ?key=value 参数) 打开 @Route 标注的页面, 参数用 Postcard 设置;
+ * 表中没有或尚未提供的页面交给 onLost
  */
 object Router {
     const val LOGIN = "/login/loginCover"
     const val MAIN = "/main/home"
 
-    /** 路径 -> 页面类名 */
-    private val routes = mapOf<String, String>()
+    /** @Route 路径 -> 页面类名 */
+    private val routes = mapOf(
+        LOGIN to "com.gallarex.say.login.ui.phone.PhoneLoginActivity",
+        "/login/phoneCode" to "com.gallarex.say.login.ui.code.PhoneCodeActivity",
+        "/login/phoneVerify" to "com.gallarex.say.login.ui.verify.PhoneVerifyActivity",
+    )
 
     @JvmStatic
-    fun navigate(path: String) {
-        val uri = Uri.parse(path)
-        val target = routes[uri.path]?.let { runCatching { Class.forName(it) }.getOrNull() }
-            ?: return onLost(path)
-        val context = BaseApplication.instance
-        val intent = Intent(context, target).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        uri.queryParameterNames.forEach { intent.putExtra(it, uri.getQueryParameter(it)) }
-        context.startActivity(intent)
-    }
+    fun navigate(path: String) = navigate(path, null) {}
 
-    private fun onLost(path: String) {
-        Log.w("Router", "lost route: $path")
-        Toast.makeText(BaseApplication.instance, "页面不存在: $path", Toast.LENGTH_SHORT).show()
+    fun navigate(path: String, callback: NavigationCallback) = navigate(path, callback) {}
+
+    fun to(path: String, block: Postcard.() -> Unit) = navigate(path, null, block)
+
+    fun navigate(path: String, callback: NavigationCallback?, block: Postcard.() -> Unit) {
+        val uri = Uri.parse(path)
+        val postcard = Postcard(uri.path, null)
+        uri.queryParameterNames.forEach { postcard.withString(it, uri.getQueryParameter(it)) }
+        postcard.block()
+        val target = routes[uri.path]?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (target == null) {
+            Log.w("Router", "lost route: $path")
+            Toast.makeText(BaseApplication.instance, "页面不存在: $path", Toast.LENGTH_SHORT).show()
+            callback?.onLost(postcard)
+            return
+        }
+        callback?.onFound(postcard)
+        val context = BaseApplication.instance
+        context.startActivity(Intent(context, target).putExtras(postcard.extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        callback?.onArrival(postcard)
     }
 }
