@@ -43,21 +43,21 @@ class PhoneLoginViewModel : BaseViewModel() {
                 color = DensityUtils.getColor(ctx, R.color.protocol_link_color),
                 text = DensityUtils.getString(ctx, R.string.user_agreement),
                 onClick = {
-                    WebViewActivity.newInstance(ctx,  Config.gethost()+ ConFig.USER_AGREEMENT, true)
+                    WebViewActivity.newInstance(ctx,  Config.gethost()+ Config.USER_AGREEMENT, true)
                 }
             ),
             ClickableSpanItem(
                 color = DensityUtils.getColor(ctx, R.color.protocol_link_color),
                 text = DensityUtils.getString(ctx, R.string.privacy_policy),
                 onClick = {
-                    WebViewActivity.newInstance(ctx, Config.gethost()+ ConFig.PRIVACY_POLICY, true)
+                    WebViewActivity.newInstance(ctx, Config.gethost()+ Config.PRIVACY_POLICY, true)
                 }
             ),
             ClickableSpanItem(
                 color = DensityUtils.getColor(ctx, R.color.protocol_link_color),
                 text = DensityUtils.getString(ctx, R.string.child_protection),
                 onClick = {
-                    WebViewActivity.newInstance(ctx, Config.gethost()+ ConFig.CHILD_PROTECTION, true)
+                    WebViewActivity.newInstance(ctx, Config.gethost()+ Config.CHILD_PROTECTION, true)
                 }
             )
         )

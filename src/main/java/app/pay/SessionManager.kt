@@ -2,6 +2,7 @@ package app.pay
 
 import android.content.Context
 import com.gallarex.say.common.base.BaseApplication
+import com.gallarex.say.common.net.entity.LoginResponse
 
 /**
  * 登录会话: token 与用户 id
@@ -13,4 +14,9 @@ object SessionManager {
     fun getToken(): String = prefs.getString("token", "") ?: ""
     fun getUid(): String = prefs.getString("uid", "") ?: ""
     fun isLogin() = getToken().isNotEmpty()
+
+    /** 保存登录结果 */
+    fun login(response: LoginResponse) {
+        prefs.edit().putString("token", response.token).putString("uid", response.uid).apply()
+    }
 }

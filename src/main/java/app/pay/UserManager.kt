@@ -17,6 +17,8 @@ class UserManager private constructor() {
     var userInfo: MyDetailBean? = null
         private set
 
+    fun baseInfo() = userInfo
+
     /** 从服务器重新加载当前用户信息 */
     fun refreshUserInfo() {
         scope.launch {
@@ -32,5 +34,7 @@ class UserManager private constructor() {
 
         @JvmStatic
         fun getInstance() = instance
+
+        fun store() = instance
     }
 }

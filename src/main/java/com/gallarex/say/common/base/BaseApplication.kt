@@ -1,6 +1,7 @@
 package com.gallarex.say.common.base
 
 import android.app.Application
+import android.content.Context
 import app.buildinfo.AppInitializer
 
 /**
@@ -23,5 +24,7 @@ open class BaseApplication : Application() {
 
         @JvmStatic
         fun getInstance(): BaseApplication = instance
+
+        fun getAppContext(): Context = instance
     }
 }
