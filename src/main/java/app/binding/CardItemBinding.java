@@ -24,27 +24,27 @@ public final class CardItemBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivClose;
 
     @NonNull
-    public final BLTextView actionButton;
+    public final BLTextView tvGoRecharge;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout clNotification;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView tvChargeHint;
 
     @NonNull
     public final BLTextView footerButton;
 
-    public CardItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconView, @NonNull ConstraintLayout container,
-                           @NonNull BLTextView actionButton, @NonNull TextView labelText, @NonNull BLTextView footerButton) {
+    public CardItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivClose, @NonNull ConstraintLayout clNotification,
+                           @NonNull BLTextView tvGoRecharge, @NonNull TextView tvChargeHint, @NonNull BLTextView footerButton) {
         this.root = root;
-        this.iconView = iconView;
-        this.container = container;
-        this.actionButton = actionButton;
-        this.labelText = labelText;
+        this.ivClose = ivClose;
+        this.clNotification = clNotification;
+        this.tvGoRecharge = tvGoRecharge;
+        this.tvChargeHint = tvChargeHint;
         this.footerButton = footerButton;
     }
 
@@ -62,23 +62,23 @@ public final class CardItemBinding implements ViewBinding {
             // A missing card_icon is reported before the root cast below runs. A root of the wrong
             // type throws ClassCastException only after this lookup succeeds.
             id = R.id.card_icon;
-            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
                 break missingId;
             }
 
             // The root view itself doubles as the container.
-            ConstraintLayout container = (ConstraintLayout) rootView;
+            ConstraintLayout clNotification = (ConstraintLayout) rootView;
 
             id = R.id.action_button;
-            BLTextView actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            BLTextView tvGoRecharge = ViewBindings.findChildViewById(rootView, id);
+            if (tvGoRecharge == null) {
                 break missingId;
             }
 
             id = R.id.label_text;
-            TextView labelText = ViewBindings.findChildViewById(rootView, id);
-            if (labelText == null) {
+            TextView tvChargeHint = ViewBindings.findChildViewById(rootView, id);
+            if (tvChargeHint == null) {
                 break missingId;
             }
 
@@ -90,7 +90,7 @@ public final class CardItemBinding implements ViewBinding {
 
             // container is passed both as root and as container, so getRoot() and the container
             // field return the same object.
-            return new CardItemBinding(container, iconView, container, actionButton, labelText, footerButton);
+            return new CardItemBinding(clNotification, ivClose, clNotification, tvGoRecharge, tvChargeHint, footerButton);
         }
         // id holds the first failed lookup, so the message names the earliest missing view in
         // lookup order.

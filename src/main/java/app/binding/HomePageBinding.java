@@ -39,73 +39,73 @@ public final class HomePageBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final ImageView bgImage;
+  public final ImageView ivVip;
 
   @NonNull
-  public final BLConstraintLayout blLayout;
+  public final BLConstraintLayout itemUrl;
 
   @NonNull
-  public final ConstraintLayout cardLayoutA;
+  public final ConstraintLayout layoutSign;
 
   @NonNull
-  public final BLConstraintLayout cardLayoutD;
+  public final BLConstraintLayout itemBenefit;
 
   @NonNull
-  public final ConstraintLayout cardLayoutF;
+  public final ConstraintLayout clPortrait;
 
   @NonNull
-  public final ConstraintLayout cardLayoutTop;
+  public final ConstraintLayout clWhoTop;
 
   @NonNull
-  public final FrameLayout frameLayoutA;
+  public final FrameLayout itemTask;
 
   @NonNull
-  public final ConstraintLayout cardLayoutTwo;
+  public final ConstraintLayout itemLevel;
 
   @NonNull
-  public final FrameLayout frameLayoutB;
+  public final FrameLayout itemInvite;
 
   @NonNull
-  public final FrameLayout frameLayoutC;
+  public final FrameLayout itemReportList;
 
   @NonNull
-  public final FrameLayout frameLayoutD;
+  public final FrameLayout itemInviteCode;
 
   @NonNull
-  public final BLConstraintLayout cardLayoutE;
+  public final BLConstraintLayout llUserStatus;
 
   @NonNull
-  public final FrameLayout frameLayoutTag;
+  public final FrameLayout bottomRealName;
 
   @NonNull
-  public final ImageView img;
+  public final ImageView ivEditReward;
 
   @NonNull
-  public final PortraitView portraitViewLogo;
+  public final PortraitView portraitView;
 
   @NonNull
-  public final ImageView sexImageC;
+  public final ImageView tvTitle;
 
   @NonNull
-  public final ImageView tagImageA;
+  public final ImageView ivUserStatus;
 
   @NonNull
-  public final ImageView tagImageB;
+  public final ImageView tvTopupTips;
 
   @NonNull
-  public final ConstraintLayout viewLayoutE;
+  public final ConstraintLayout clWhoCenter;
 
   @NonNull
-  public final LinearLayout vpHeaderLayout;
+  public final LinearLayout llEditReward;
 
   @NonNull
-  public final NestedScrollView vpHeaderScrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final BLConstraintLayout vpHeaderVpLayout;
 
   @NonNull
-  public final LinearLayout vpHeaderVpLayoutA;
+  public final LinearLayout tvNewReport;
 
   @NonNull
   public final LinearLayout vpHeaderVpLayoutB;
@@ -117,64 +117,64 @@ public final class HomePageBinding implements ViewBinding {
   public final BLLinearLayout vpHeaderVpLayoutD;
 
   @NonNull
-  public final SmartRefreshLayout vpHeaderVpRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final NoTouchRV vpHeaderVpRv;
+  public final NoTouchRV rvSignIn;
 
   @NonNull
   public final FrameLayout vpHeaderVpViewEmpty;
 
   @NonNull
-  public final TextView vpViewTextViewContent;
+  public final TextView tvInviteContent;
 
   @NonNull
-  public final TextView vpViewTextViewContentA;
+  public final TextView tvEditData;
 
   @NonNull
-  public final TextView vpViewTextViewContentB;
+  public final TextView tvMoney;
 
   @NonNull
-  public final TwoLineTextView vpViewTextViewContentA0;
+  public final TwoLineTextView tvFollow;
 
   @NonNull
-  public final TextView vpViewTextViewContentA1;
+  public final TextView tvSetting;
 
   @NonNull
-  public final TextView vpViewTextViewContentA2;
+  public final TextView tvHelp;
 
   @NonNull
-  public final TwoLineTextView vpViewTextViewContentA3;
+  public final TwoLineTextView tvFriend;
 
   @NonNull
-  public final TwoLineTextView vpViewTextViewContentA4;
+  public final TwoLineTextView tvCloseFriend;
 
   @NonNull
-  public final TwoLineTextView vpViewTextViewContentA5;
+  public final TwoLineTextView tvFans;
 
   @NonNull
-  public final TextView vpViewTextViewContentA6;
+  public final TextView tvRealPhoto;
 
   @NonNull
   public final FrameLayout vpViewViewEmpty;
 
   @NonNull
-  public final TextView vpViewViewEmpty1;
+  public final TextView tvRealname;
 
   @NonNull
   public final BLConstraintLayout vpViewViewEmpty1Layout;
 
   @NonNull
-  public final TextView vpViewViewEmpty1ViewAText;
+  public final TextView tvTopup;
 
   @NonNull
-  public final TextView vpViewViewEmpty1ViewBText;
+  public final TextView tvBeauty;
 
   @NonNull
-  public final TextView vpViewViewEmpty1ViewCText;
+  public final TextView tvPriceSetting;
 
   @NonNull
-  public final TextView vpViewViewEmpty1ViewDText;
+  public final TextView tvTaTaID;
 
   @NonNull
   public final FrameLayout vpViewViewEmpty2;
@@ -189,40 +189,40 @@ public final class HomePageBinding implements ViewBinding {
   public final FrameLayout vpViewViewEmpty3;
 
   @NonNull
-  public final BLTextView vpViewViewEmpty4Bl;
+  public final BLTextView tvWord;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlContentTTv;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbB;
+  public final TextView tvCharmLevel;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbContent;
+  public final TextView tvTaskText;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbContentTTv;
+  public final TextView tvTaskType;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbContentTTv0;
+  public final TextView tvVipButton;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbN;
+  public final TextView tvVipExplain;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbTagTTv;
+  public final TextView tvNewLookMe;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbTagTTv0;
+  public final TextView tvNewLookMe1;
 
   @NonNull
-  public final TextView vpViewViewEmpty4BlWbTagTTv1;
+  public final TextView tvUserStatus;
 
   @NonNull
-  public final BLTextView vpViewViewEmpty4Bll;
+  public final BLTextView tvSignDays;
 
   @NonNull
-  public final TextView vpViewViewEmpty5;
+  public final TextView tvSignIn;
 
   @NonNull
   public final FrameLayout vpViewViewLike;
@@ -234,103 +234,103 @@ public final class HomePageBinding implements ViewBinding {
    * assignments below and the argument list in bind() in the same order.
    */
   public HomePageBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
-      @NonNull ImageView bgImage, @NonNull BLConstraintLayout blLayout,
-      @NonNull ConstraintLayout cardLayoutA, @NonNull BLConstraintLayout cardLayoutD,
-      @NonNull ConstraintLayout cardLayoutF, @NonNull ConstraintLayout cardLayoutTop,
-      @NonNull FrameLayout frameLayoutA, @NonNull ConstraintLayout cardLayoutTwo,
-      @NonNull FrameLayout frameLayoutB, @NonNull FrameLayout frameLayoutC,
-      @NonNull FrameLayout frameLayoutD, @NonNull BLConstraintLayout cardLayoutE,
-      @NonNull FrameLayout frameLayoutTag, @NonNull ImageView img,
-      @NonNull PortraitView portraitViewLogo, @NonNull ImageView sexImageC,
-      @NonNull ImageView tagImageA, @NonNull ImageView tagImageB,
-      @NonNull ConstraintLayout viewLayoutE, @NonNull LinearLayout vpHeaderLayout,
-      @NonNull NestedScrollView vpHeaderScrollView, @NonNull BLConstraintLayout vpHeaderVpLayout,
-      @NonNull LinearLayout vpHeaderVpLayoutA, @NonNull LinearLayout vpHeaderVpLayoutB,
+      @NonNull ImageView ivVip, @NonNull BLConstraintLayout itemUrl,
+      @NonNull ConstraintLayout layoutSign, @NonNull BLConstraintLayout itemBenefit,
+      @NonNull ConstraintLayout clPortrait, @NonNull ConstraintLayout clWhoTop,
+      @NonNull FrameLayout itemTask, @NonNull ConstraintLayout itemLevel,
+      @NonNull FrameLayout itemInvite, @NonNull FrameLayout itemReportList,
+      @NonNull FrameLayout itemInviteCode, @NonNull BLConstraintLayout llUserStatus,
+      @NonNull FrameLayout bottomRealName, @NonNull ImageView ivEditReward,
+      @NonNull PortraitView portraitView, @NonNull ImageView tvTitle,
+      @NonNull ImageView ivUserStatus, @NonNull ImageView tvTopupTips,
+      @NonNull ConstraintLayout clWhoCenter, @NonNull LinearLayout llEditReward,
+      @NonNull NestedScrollView scrollView, @NonNull BLConstraintLayout vpHeaderVpLayout,
+      @NonNull LinearLayout tvNewReport, @NonNull LinearLayout vpHeaderVpLayoutB,
       @NonNull BLLinearLayout vpHeaderVpLayoutC, @NonNull BLLinearLayout vpHeaderVpLayoutD,
-      @NonNull SmartRefreshLayout vpHeaderVpRefreshLayout, @NonNull NoTouchRV vpHeaderVpRv,
-      @NonNull FrameLayout vpHeaderVpViewEmpty, @NonNull TextView vpViewTextViewContent,
-      @NonNull TextView vpViewTextViewContentA, @NonNull TextView vpViewTextViewContentB,
-      @NonNull TwoLineTextView vpViewTextViewContentA0, @NonNull TextView vpViewTextViewContentA1,
-      @NonNull TextView vpViewTextViewContentA2, @NonNull TwoLineTextView vpViewTextViewContentA3,
-      @NonNull TwoLineTextView vpViewTextViewContentA4, @NonNull TwoLineTextView vpViewTextViewContentA5,
-      @NonNull TextView vpViewTextViewContentA6, @NonNull FrameLayout vpViewViewEmpty,
-      @NonNull TextView vpViewViewEmpty1, @NonNull BLConstraintLayout vpViewViewEmpty1Layout,
-      @NonNull TextView vpViewViewEmpty1ViewAText, @NonNull TextView vpViewViewEmpty1ViewBText,
-      @NonNull TextView vpViewViewEmpty1ViewCText, @NonNull TextView vpViewViewEmpty1ViewDText,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull NoTouchRV rvSignIn,
+      @NonNull FrameLayout vpHeaderVpViewEmpty, @NonNull TextView tvInviteContent,
+      @NonNull TextView tvEditData, @NonNull TextView tvMoney,
+      @NonNull TwoLineTextView tvFollow, @NonNull TextView tvSetting,
+      @NonNull TextView tvHelp, @NonNull TwoLineTextView tvFriend,
+      @NonNull TwoLineTextView tvCloseFriend, @NonNull TwoLineTextView tvFans,
+      @NonNull TextView tvRealPhoto, @NonNull FrameLayout vpViewViewEmpty,
+      @NonNull TextView tvRealname, @NonNull BLConstraintLayout vpViewViewEmpty1Layout,
+      @NonNull TextView tvTopup, @NonNull TextView tvBeauty,
+      @NonNull TextView tvPriceSetting, @NonNull TextView tvTaTaID,
       @NonNull FrameLayout vpViewViewEmpty2, @NonNull TwoLineTextView vpViewViewEmpty2ViewEest,
       @NonNull TwoLineTextView vpViewViewEmpty2ViewEest2, @NonNull FrameLayout vpViewViewEmpty3,
-      @NonNull BLTextView vpViewViewEmpty4Bl, @NonNull TextView vpViewViewEmpty4BlContentTTv,
-      @NonNull TextView vpViewViewEmpty4BlWbB, @NonNull TextView vpViewViewEmpty4BlWbContent,
-      @NonNull TextView vpViewViewEmpty4BlWbContentTTv,
-      @NonNull TextView vpViewViewEmpty4BlWbContentTTv0, @NonNull TextView vpViewViewEmpty4BlWbN,
-      @NonNull TextView vpViewViewEmpty4BlWbTagTTv, @NonNull TextView vpViewViewEmpty4BlWbTagTTv0,
-      @NonNull TextView vpViewViewEmpty4BlWbTagTTv1,
-      @NonNull BLTextView vpViewViewEmpty4Bll, @NonNull TextView vpViewViewEmpty5,
+      @NonNull BLTextView tvWord, @NonNull TextView tvNickname,
+      @NonNull TextView tvCharmLevel, @NonNull TextView tvTaskText,
+      @NonNull TextView tvTaskType,
+      @NonNull TextView tvVipButton, @NonNull TextView tvVipExplain,
+      @NonNull TextView tvNewLookMe, @NonNull TextView tvNewLookMe1,
+      @NonNull TextView tvUserStatus,
+      @NonNull BLTextView tvSignDays, @NonNull TextView tvSignIn,
       @NonNull FrameLayout vpViewViewLike) {
     this.rootView = rootView;
     this.banner = banner;
-    this.bgImage = bgImage;
-    this.blLayout = blLayout;
-    this.cardLayoutA = cardLayoutA;
-    this.cardLayoutD = cardLayoutD;
-    this.cardLayoutF = cardLayoutF;
-    this.cardLayoutTop = cardLayoutTop;
-    this.frameLayoutA = frameLayoutA;
-    this.cardLayoutTwo = cardLayoutTwo;
-    this.frameLayoutB = frameLayoutB;
-    this.frameLayoutC = frameLayoutC;
-    this.frameLayoutD = frameLayoutD;
-    this.cardLayoutE = cardLayoutE;
-    this.frameLayoutTag = frameLayoutTag;
-    this.img = img;
-    this.portraitViewLogo = portraitViewLogo;
-    this.sexImageC = sexImageC;
-    this.tagImageA = tagImageA;
-    this.tagImageB = tagImageB;
-    this.viewLayoutE = viewLayoutE;
-    this.vpHeaderLayout = vpHeaderLayout;
-    this.vpHeaderScrollView = vpHeaderScrollView;
+    this.ivVip = ivVip;
+    this.itemUrl = itemUrl;
+    this.layoutSign = layoutSign;
+    this.itemBenefit = itemBenefit;
+    this.clPortrait = clPortrait;
+    this.clWhoTop = clWhoTop;
+    this.itemTask = itemTask;
+    this.itemLevel = itemLevel;
+    this.itemInvite = itemInvite;
+    this.itemReportList = itemReportList;
+    this.itemInviteCode = itemInviteCode;
+    this.llUserStatus = llUserStatus;
+    this.bottomRealName = bottomRealName;
+    this.ivEditReward = ivEditReward;
+    this.portraitView = portraitView;
+    this.tvTitle = tvTitle;
+    this.ivUserStatus = ivUserStatus;
+    this.tvTopupTips = tvTopupTips;
+    this.clWhoCenter = clWhoCenter;
+    this.llEditReward = llEditReward;
+    this.scrollView = scrollView;
     this.vpHeaderVpLayout = vpHeaderVpLayout;
-    this.vpHeaderVpLayoutA = vpHeaderVpLayoutA;
+    this.tvNewReport = tvNewReport;
     this.vpHeaderVpLayoutB = vpHeaderVpLayoutB;
     this.vpHeaderVpLayoutC = vpHeaderVpLayoutC;
     this.vpHeaderVpLayoutD = vpHeaderVpLayoutD;
-    this.vpHeaderVpRefreshLayout = vpHeaderVpRefreshLayout;
-    this.vpHeaderVpRv = vpHeaderVpRv;
+    this.refreshLayout = refreshLayout;
+    this.rvSignIn = rvSignIn;
     this.vpHeaderVpViewEmpty = vpHeaderVpViewEmpty;
-    this.vpViewTextViewContent = vpViewTextViewContent;
-    this.vpViewTextViewContentA = vpViewTextViewContentA;
-    this.vpViewTextViewContentB = vpViewTextViewContentB;
-    this.vpViewTextViewContentA0 = vpViewTextViewContentA0;
-    this.vpViewTextViewContentA1 = vpViewTextViewContentA1;
-    this.vpViewTextViewContentA2 = vpViewTextViewContentA2;
-    this.vpViewTextViewContentA3 = vpViewTextViewContentA3;
-    this.vpViewTextViewContentA4 = vpViewTextViewContentA4;
-    this.vpViewTextViewContentA5 = vpViewTextViewContentA5;
-    this.vpViewTextViewContentA6 = vpViewTextViewContentA6;
+    this.tvInviteContent = tvInviteContent;
+    this.tvEditData = tvEditData;
+    this.tvMoney = tvMoney;
+    this.tvFollow = tvFollow;
+    this.tvSetting = tvSetting;
+    this.tvHelp = tvHelp;
+    this.tvFriend = tvFriend;
+    this.tvCloseFriend = tvCloseFriend;
+    this.tvFans = tvFans;
+    this.tvRealPhoto = tvRealPhoto;
     this.vpViewViewEmpty = vpViewViewEmpty;
-    this.vpViewViewEmpty1 = vpViewViewEmpty1;
+    this.tvRealname = tvRealname;
     this.vpViewViewEmpty1Layout = vpViewViewEmpty1Layout;
-    this.vpViewViewEmpty1ViewAText = vpViewViewEmpty1ViewAText;
-    this.vpViewViewEmpty1ViewBText = vpViewViewEmpty1ViewBText;
-    this.vpViewViewEmpty1ViewCText = vpViewViewEmpty1ViewCText;
-    this.vpViewViewEmpty1ViewDText = vpViewViewEmpty1ViewDText;
+    this.tvTopup = tvTopup;
+    this.tvBeauty = tvBeauty;
+    this.tvPriceSetting = tvPriceSetting;
+    this.tvTaTaID = tvTaTaID;
     this.vpViewViewEmpty2 = vpViewViewEmpty2;
     this.vpViewViewEmpty2ViewEest = vpViewViewEmpty2ViewEest;
     this.vpViewViewEmpty2ViewEest2 = vpViewViewEmpty2ViewEest2;
     this.vpViewViewEmpty3 = vpViewViewEmpty3;
-    this.vpViewViewEmpty4Bl = vpViewViewEmpty4Bl;
-    this.vpViewViewEmpty4BlContentTTv = vpViewViewEmpty4BlContentTTv;
-    this.vpViewViewEmpty4BlWbB = vpViewViewEmpty4BlWbB;
-    this.vpViewViewEmpty4BlWbContent = vpViewViewEmpty4BlWbContent;
-    this.vpViewViewEmpty4BlWbContentTTv = vpViewViewEmpty4BlWbContentTTv;
-    this.vpViewViewEmpty4BlWbContentTTv0 = vpViewViewEmpty4BlWbContentTTv0;
-    this.vpViewViewEmpty4BlWbN = vpViewViewEmpty4BlWbN;
-    this.vpViewViewEmpty4BlWbTagTTv = vpViewViewEmpty4BlWbTagTTv;
-    this.vpViewViewEmpty4BlWbTagTTv0 = vpViewViewEmpty4BlWbTagTTv0;
-    this.vpViewViewEmpty4BlWbTagTTv1 = vpViewViewEmpty4BlWbTagTTv1;
-    this.vpViewViewEmpty4Bll = vpViewViewEmpty4Bll;
-    this.vpViewViewEmpty5 = vpViewViewEmpty5;
+    this.tvWord = tvWord;
+    this.tvNickname = tvNickname;
+    this.tvCharmLevel = tvCharmLevel;
+    this.tvTaskText = tvTaskText;
+    this.tvTaskType = tvTaskType;
+    this.tvVipButton = tvVipButton;
+    this.tvVipExplain = tvVipExplain;
+    this.tvNewLookMe = tvNewLookMe;
+    this.tvNewLookMe1 = tvNewLookMe1;
+    this.tvUserStatus = tvUserStatus;
+    this.tvSignDays = tvSignDays;
+    this.tvSignIn = tvSignIn;
     this.vpViewViewLike = vpViewViewLike;
   }
 
@@ -404,128 +404,128 @@ public final class HomePageBinding implements ViewBinding {
       }
 
       id = R.id.bg_image;
-      ImageView bgImage = ViewBindings.findChildViewById(rootView, id);
-      if (bgImage == null) {
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
+      if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.bl_layout;
-      BLConstraintLayout blLayout = ViewBindings.findChildViewById(rootView, id);
-      if (blLayout == null) {
+      BLConstraintLayout itemUrl = ViewBindings.findChildViewById(rootView, id);
+      if (itemUrl == null) {
         break missingId;
       }
 
       id = R.id.card_layoutA;
-      ConstraintLayout cardLayoutA = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayoutA == null) {
+      ConstraintLayout layoutSign = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSign == null) {
         break missingId;
       }
 
       id = R.id.card_layoutD;
-      BLConstraintLayout cardLayoutD = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayoutD == null) {
+      BLConstraintLayout itemBenefit = ViewBindings.findChildViewById(rootView, id);
+      if (itemBenefit == null) {
         break missingId;
       }
 
       id = R.id.card_layoutF;
-      ConstraintLayout cardLayoutF = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayoutF == null) {
+      ConstraintLayout clPortrait = ViewBindings.findChildViewById(rootView, id);
+      if (clPortrait == null) {
         break missingId;
       }
 
       id = R.id.card_layout_top;
-      ConstraintLayout cardLayoutTop = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayoutTop == null) {
+      ConstraintLayout clWhoTop = ViewBindings.findChildViewById(rootView, id);
+      if (clWhoTop == null) {
         break missingId;
       }
 
       id = R.id.frame_layoutA;
-      FrameLayout frameLayoutA = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayoutA == null) {
+      FrameLayout itemTask = ViewBindings.findChildViewById(rootView, id);
+      if (itemTask == null) {
         break missingId;
       }
 
       id = R.id.card_layout_two;
-      ConstraintLayout cardLayoutTwo = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayoutTwo == null) {
+      ConstraintLayout itemLevel = ViewBindings.findChildViewById(rootView, id);
+      if (itemLevel == null) {
         break missingId;
       }
 
       id = R.id.frame_layoutB;
-      FrameLayout frameLayoutB = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayoutB == null) {
+      FrameLayout itemInvite = ViewBindings.findChildViewById(rootView, id);
+      if (itemInvite == null) {
         break missingId;
       }
 
       id = R.id.frame_layoutC;
-      FrameLayout frameLayoutC = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayoutC == null) {
+      FrameLayout itemReportList = ViewBindings.findChildViewById(rootView, id);
+      if (itemReportList == null) {
         break missingId;
       }
 
       id = R.id.frame_layoutD;
-      FrameLayout frameLayoutD = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayoutD == null) {
+      FrameLayout itemInviteCode = ViewBindings.findChildViewById(rootView, id);
+      if (itemInviteCode == null) {
         break missingId;
       }
 
       id = R.id.card_layoutE;
-      BLConstraintLayout cardLayoutE = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayoutE == null) {
+      BLConstraintLayout llUserStatus = ViewBindings.findChildViewById(rootView, id);
+      if (llUserStatus == null) {
         break missingId;
       }
 
       id = R.id.frame_layout_tag;
-      FrameLayout frameLayoutTag = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayoutTag == null) {
+      FrameLayout bottomRealName = ViewBindings.findChildViewById(rootView, id);
+      if (bottomRealName == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = ViewBindings.findChildViewById(rootView, id);
-      if (img == null) {
+      ImageView ivEditReward = ViewBindings.findChildViewById(rootView, id);
+      if (ivEditReward == null) {
         break missingId;
       }
 
       id = R.id.portrait_view_logo;
-      PortraitView portraitViewLogo = ViewBindings.findChildViewById(rootView, id);
-      if (portraitViewLogo == null) {
+      PortraitView portraitView = ViewBindings.findChildViewById(rootView, id);
+      if (portraitView == null) {
         break missingId;
       }
 
       id = R.id.sex_image_c;
-      ImageView sexImageC = ViewBindings.findChildViewById(rootView, id);
-      if (sexImageC == null) {
+      ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tag_image_a;
-      ImageView tagImageA = ViewBindings.findChildViewById(rootView, id);
-      if (tagImageA == null) {
+      ImageView ivUserStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivUserStatus == null) {
         break missingId;
       }
 
       id = R.id.tag_image_b;
-      ImageView tagImageB = ViewBindings.findChildViewById(rootView, id);
-      if (tagImageB == null) {
+      ImageView tvTopupTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopupTips == null) {
         break missingId;
       }
 
       id = R.id.view_layout_e;
-      ConstraintLayout viewLayoutE = ViewBindings.findChildViewById(rootView, id);
-      if (viewLayoutE == null) {
+      ConstraintLayout clWhoCenter = ViewBindings.findChildViewById(rootView, id);
+      if (clWhoCenter == null) {
         break missingId;
       }
 
       id = R.id.vp_header_layout;
-      LinearLayout vpHeaderLayout = ViewBindings.findChildViewById(rootView, id);
-      if (vpHeaderLayout == null) {
+      LinearLayout llEditReward = ViewBindings.findChildViewById(rootView, id);
+      if (llEditReward == null) {
         break missingId;
       }
 
       id = R.id.vp_header_scroll_view;
-      NestedScrollView vpHeaderScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (vpHeaderScrollView == null) {
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
@@ -536,8 +536,8 @@ public final class HomePageBinding implements ViewBinding {
       }
 
       id = R.id.vp_header_vp_layoutA;
-      LinearLayout vpHeaderVpLayoutA = ViewBindings.findChildViewById(rootView, id);
-      if (vpHeaderVpLayoutA == null) {
+      LinearLayout tvNewReport = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewReport == null) {
         break missingId;
       }
 
@@ -560,14 +560,14 @@ public final class HomePageBinding implements ViewBinding {
       }
 
       id = R.id.vp_header_vp_refresh_layout;
-      SmartRefreshLayout vpHeaderVpRefreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (vpHeaderVpRefreshLayout == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_header_vp_rv;
-      NoTouchRV vpHeaderVpRv = ViewBindings.findChildViewById(rootView, id);
-      if (vpHeaderVpRv == null) {
+      NoTouchRV rvSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (rvSignIn == null) {
         break missingId;
       }
 
@@ -578,62 +578,62 @@ public final class HomePageBinding implements ViewBinding {
       }
 
       id = R.id.vp_view_text_view_content;
-      TextView vpViewTextViewContent = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContent == null) {
+      TextView tvInviteContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvInviteContent == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_contentA;
-      TextView vpViewTextViewContentA = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA == null) {
+      TextView tvEditData = ViewBindings.findChildViewById(rootView, id);
+      if (tvEditData == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_contentB;
-      TextView vpViewTextViewContentB = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentB == null) {
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_content_a0;
-      TwoLineTextView vpViewTextViewContentA0 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA0 == null) {
+      TwoLineTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
+      if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_content_a1;
-      TextView vpViewTextViewContentA1 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA1 == null) {
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_content_a2;
-      TextView vpViewTextViewContentA2 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA2 == null) {
+      TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
+      if (tvHelp == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_content_a3;
-      TwoLineTextView vpViewTextViewContentA3 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA3 == null) {
+      TwoLineTextView tvFriend = ViewBindings.findChildViewById(rootView, id);
+      if (tvFriend == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_content_a4;
-      TwoLineTextView vpViewTextViewContentA4 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA4 == null) {
+      TwoLineTextView tvCloseFriend = ViewBindings.findChildViewById(rootView, id);
+      if (tvCloseFriend == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_content_a5;
-      TwoLineTextView vpViewTextViewContentA5 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA5 == null) {
+      TwoLineTextView tvFans = ViewBindings.findChildViewById(rootView, id);
+      if (tvFans == null) {
         break missingId;
       }
 
       id = R.id.vp_view_text_view_content_a6;
-      TextView vpViewTextViewContentA6 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewTextViewContentA6 == null) {
+      TextView tvRealPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (tvRealPhoto == null) {
         break missingId;
       }
 
@@ -646,8 +646,8 @@ public final class HomePageBinding implements ViewBinding {
       // vp_view_view_empty1 and vp_view_view_empty_1_layout are separate IDs. They differ only by
       // an underscore, and they bind to different types: a TextView and a BLConstraintLayout.
       id = R.id.vp_view_view_empty1;
-      TextView vpViewViewEmpty1 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty1 == null) {
+      TextView tvRealname = ViewBindings.findChildViewById(rootView, id);
+      if (tvRealname == null) {
         break missingId;
       }
 
@@ -660,26 +660,26 @@ public final class HomePageBinding implements ViewBinding {
       }
 
       id = R.id.vp_view_view_empty_1_viewAText;
-      TextView vpViewViewEmpty1ViewAText = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty1ViewAText == null) {
+      TextView tvTopup = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopup == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_1_viewBText;
-      TextView vpViewViewEmpty1ViewBText = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty1ViewBText == null) {
+      TextView tvBeauty = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeauty == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_1_viewCText;
-      TextView vpViewViewEmpty1ViewCText = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty1ViewCText == null) {
+      TextView tvPriceSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceSetting == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_1_viewDText;
-      TextView vpViewViewEmpty1ViewDText = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty1ViewDText == null) {
+      TextView tvTaTaID = ViewBindings.findChildViewById(rootView, id);
+      if (tvTaTaID == null) {
         break missingId;
       }
 
@@ -710,74 +710,74 @@ public final class HomePageBinding implements ViewBinding {
       // vp_view_view_empty_4_bl and vp_view_view_empty_4_bll are both BLTextView and differ by one
       // letter. Watch for that when matching them to fields and constructor arguments.
       id = R.id.vp_view_view_empty_4_bl;
-      BLTextView vpViewViewEmpty4Bl = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4Bl == null) {
+      BLTextView tvWord = ViewBindings.findChildViewById(rootView, id);
+      if (tvWord == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_content_t_tv;
-      TextView vpViewViewEmpty4BlContentTTv = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlContentTTv == null) {
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_b;
-      TextView vpViewViewEmpty4BlWbB = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbB == null) {
+      TextView tvCharmLevel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCharmLevel == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_content;
-      TextView vpViewViewEmpty4BlWbContent = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbContent == null) {
+      TextView tvTaskText = ViewBindings.findChildViewById(rootView, id);
+      if (tvTaskText == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_content_t_tv;
-      TextView vpViewViewEmpty4BlWbContentTTv = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbContentTTv == null) {
+      TextView tvTaskType = ViewBindings.findChildViewById(rootView, id);
+      if (tvTaskType == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_content_t_tv0;
-      TextView vpViewViewEmpty4BlWbContentTTv0 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbContentTTv0 == null) {
+      TextView tvVipButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipButton == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_n;
-      TextView vpViewViewEmpty4BlWbN = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbN == null) {
+      TextView tvVipExplain = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipExplain == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_tag_t_tv;
-      TextView vpViewViewEmpty4BlWbTagTTv = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbTagTTv == null) {
+      TextView tvNewLookMe = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewLookMe == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_tag_t_tv0;
-      TextView vpViewViewEmpty4BlWbTagTTv0 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbTagTTv0 == null) {
+      TextView tvNewLookMe1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewLookMe1 == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bl_wb_tag_t_tv1;
-      TextView vpViewViewEmpty4BlWbTagTTv1 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4BlWbTagTTv1 == null) {
+      TextView tvUserStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserStatus == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_4_bll;
-      BLTextView vpViewViewEmpty4Bll = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty4Bll == null) {
+      BLTextView tvSignDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvSignDays == null) {
         break missingId;
       }
 
       id = R.id.vp_view_view_empty_5;
-      TextView vpViewViewEmpty5 = ViewBindings.findChildViewById(rootView, id);
-      if (vpViewViewEmpty5 == null) {
+      TextView tvSignIn = ViewBindings.findChildViewById(rootView, id);
+      if (tvSignIn == null) {
         break missingId;
       }
 
@@ -790,23 +790,23 @@ public final class HomePageBinding implements ViewBinding {
       // Reached only when every lookup above returned a non-null view. The argument order must
       // match the constructor's parameter order exactly. The cast is the last check and throws
       // ClassCastException if the root element's type changes.
-      return new HomePageBinding((ConstraintLayout) rootView, banner, bgImage, blLayout,
-          cardLayoutA, cardLayoutD, cardLayoutF, cardLayoutTop, frameLayoutA, cardLayoutTwo,
-          frameLayoutB, frameLayoutC, frameLayoutD, cardLayoutE, frameLayoutTag, img,
-          portraitViewLogo, sexImageC, tagImageA, tagImageB, viewLayoutE, vpHeaderLayout,
-          vpHeaderScrollView, vpHeaderVpLayout, vpHeaderVpLayoutA, vpHeaderVpLayoutB,
-          vpHeaderVpLayoutC, vpHeaderVpLayoutD, vpHeaderVpRefreshLayout, vpHeaderVpRv,
-          vpHeaderVpViewEmpty, vpViewTextViewContent, vpViewTextViewContentA, vpViewTextViewContentB,
-          vpViewTextViewContentA0, vpViewTextViewContentA1, vpViewTextViewContentA2,
-          vpViewTextViewContentA3, vpViewTextViewContentA4, vpViewTextViewContentA5,
-          vpViewTextViewContentA6, vpViewViewEmpty, vpViewViewEmpty1, vpViewViewEmpty1Layout,
-          vpViewViewEmpty1ViewAText, vpViewViewEmpty1ViewBText, vpViewViewEmpty1ViewCText,
-          vpViewViewEmpty1ViewDText, vpViewViewEmpty2, vpViewViewEmpty2ViewEest,
-          vpViewViewEmpty2ViewEest2, vpViewViewEmpty3, vpViewViewEmpty4Bl,
-          vpViewViewEmpty4BlContentTTv, vpViewViewEmpty4BlWbB, vpViewViewEmpty4BlWbContent,
-          vpViewViewEmpty4BlWbContentTTv, vpViewViewEmpty4BlWbContentTTv0, vpViewViewEmpty4BlWbN,
-          vpViewViewEmpty4BlWbTagTTv, vpViewViewEmpty4BlWbTagTTv0, vpViewViewEmpty4BlWbTagTTv1,
-          vpViewViewEmpty4Bll, vpViewViewEmpty5, vpViewViewLike);
+      return new HomePageBinding((ConstraintLayout) rootView, banner, ivVip, itemUrl,
+          layoutSign, itemBenefit, clPortrait, clWhoTop, itemTask, itemLevel,
+          itemInvite, itemReportList, itemInviteCode, llUserStatus, bottomRealName, ivEditReward,
+          portraitView, tvTitle, ivUserStatus, tvTopupTips, clWhoCenter, llEditReward,
+          scrollView, vpHeaderVpLayout, tvNewReport, vpHeaderVpLayoutB,
+          vpHeaderVpLayoutC, vpHeaderVpLayoutD, refreshLayout, rvSignIn,
+          vpHeaderVpViewEmpty, tvInviteContent, tvEditData, tvMoney,
+          tvFollow, tvSetting, tvHelp,
+          tvFriend, tvCloseFriend, tvFans,
+          tvRealPhoto, vpViewViewEmpty, tvRealname, vpViewViewEmpty1Layout,
+          tvTopup, tvBeauty, tvPriceSetting,
+          tvTaTaID, vpViewViewEmpty2, vpViewViewEmpty2ViewEest,
+          vpViewViewEmpty2ViewEest2, vpViewViewEmpty3, tvWord,
+          tvNickname, tvCharmLevel, tvTaskText,
+          tvTaskType, tvVipButton, tvVipExplain,
+          tvNewLookMe, tvNewLookMe1, tvUserStatus,
+          tvSignDays, tvSignIn, vpViewViewLike);
     }
     // Turns the numeric ID back into its resource name, so the message names the layout ID that is
     // missing rather than a bare integer. The lookup goes through rootView's resources, which are

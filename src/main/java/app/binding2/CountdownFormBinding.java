@@ -17,13 +17,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gallarex.say.common.widget.edittext.ClearEditText;
+import com.gallarex.say.login.ui.view.CodeLayout;
 import com.gallarex.say.login.ui.view.CountDownText;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLEditText;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import resources.AppResources;
+import resources.R;
 
 /**
  * Holds typed references to the views of the countdown_form layout, looked up once in bind. Each
@@ -37,10 +38,10 @@ public final class CountdownFormBinding implements ViewBinding {
   public final Group actionGroup;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout rootLl;
 
   @NonNull
-  public final BLTextView actionText;
+  public final BLTextView loginPasswordTv;
 
   @NonNull
   public final BLConstraintLayout bottomView;
@@ -49,16 +50,16 @@ public final class CountdownFormBinding implements ViewBinding {
   public final LinearLayout buttonLayout;
 
   @NonNull
-  public final TextView commitText;
+  public final TextView phoneTv;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView titleLeftIv;
 
   @NonNull
   public final FrameLayout content;
 
   @NonNull
-  public final BLEditText editText;
+  public final BLEditText code1Edit;
 
   @NonNull
   public final BLEditText editTextView02;
@@ -67,7 +68,7 @@ public final class CountdownFormBinding implements ViewBinding {
   public final EditText editTextView2;
 
   @NonNull
-  public final TextView forgotText;
+  public final TextView titleTv;
 
   @NonNull
   public final TextView hintText;
@@ -85,7 +86,7 @@ public final class CountdownFormBinding implements ViewBinding {
   public final LinearLayout leftLayout;
 
   @NonNull
-  public final CountDownText loginAgainTv;
+  public final CountDownText resendCDT;
 
   @NonNull
   public final ShapeableImageView logo;
@@ -108,44 +109,51 @@ public final class CountdownFormBinding implements ViewBinding {
   @NonNull
   public final BLConstraintLayout topView;
 
+  /**
+   * The row of code cells; reports the full code once every cell is filled.
+   */
+  @NonNull
+  public final CodeLayout codeLayout;
+
   public CountdownFormBinding(@NonNull FrameLayout rootView, @NonNull BLView topBackground,
-      @NonNull BLEditText editText, @NonNull CountDownText loginAgainTv,
-      @NonNull LinearLayout buttonLayout, @NonNull BLTextView actionText,
-      @NonNull LinearLayout actionLayout, @NonNull EditText editTextView2,
+      @NonNull BLEditText code1Edit, @NonNull CountDownText resendCDT,
+      @NonNull LinearLayout buttonLayout, @NonNull BLTextView loginPasswordTv,
+      @NonNull LinearLayout rootLl, @NonNull EditText editTextView2,
       @NonNull ClearEditText phoneEditText, @NonNull FrameLayout content,
-      @NonNull Group actionGroup, @NonNull ImageView close, @NonNull ShapeableImageView logo,
+      @NonNull Group actionGroup, @NonNull ImageView titleLeftIv, @NonNull ShapeableImageView logo,
       @NonNull View separatorView, @NonNull BLConstraintLayout bottomView,
       @NonNull BLConstraintLayout topView, @NonNull LinearLayout leftLayout,
-      @NonNull BLEditText editTextView02, @NonNull TextView commitText,
-      @NonNull TextView forgotText, @NonNull TextView hotText, @NonNull TextView regirster,
+      @NonNull BLEditText editTextView02, @NonNull TextView phoneTv,
+      @NonNull TextView titleTv, @NonNull TextView hotText, @NonNull TextView regirster,
       @NonNull TextView noteText, @NonNull TextView hintText, @NonNull TextView labelText,
-      @NonNull BLView jianbianBai) {
+      @NonNull BLView jianbianBai, @NonNull CodeLayout codeLayout) {
     this.rootView = rootView;
     this.topBackground = topBackground;
-    this.editText = editText;
-    this.loginAgainTv = loginAgainTv;
+    this.code1Edit = code1Edit;
+    this.resendCDT = resendCDT;
     this.buttonLayout = buttonLayout;
-    this.actionText = actionText;
-    this.actionLayout = actionLayout;
+    this.loginPasswordTv = loginPasswordTv;
+    this.rootLl = rootLl;
     this.editTextView2 = editTextView2;
     this.phoneEditText = phoneEditText;
     this.content = content;
     this.actionGroup = actionGroup;
-    this.close = close;
+    this.titleLeftIv = titleLeftIv;
     this.logo = logo;
     this.separatorView = separatorView;
     this.bottomView = bottomView;
     this.topView = topView;
     this.leftLayout = leftLayout;
     this.editTextView02 = editTextView02;
-    this.commitText = commitText;
-    this.forgotText = forgotText;
+    this.phoneTv = phoneTv;
+    this.titleTv = titleTv;
     this.hotText = hotText;
     this.regirster = regirster;
     this.noteText = noteText;
     this.hintText = hintText;
     this.labelText = labelText;
     this.jianbianBai = jianbianBai;
+    this.codeLayout = codeLayout;
   }
 
   /**
@@ -174,7 +182,7 @@ public final class CountdownFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false lets parent supply layout params, while the attach happens just below
     // and before bind.
-    View root = inflater.inflate(AppResources.layout.countdown_form, parent, false);
+    View root = inflater.inflate(R.layout.countdown_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -194,49 +202,49 @@ public final class CountdownFormBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below the root, never the root itself, so an id placed on the
       // root view would not be found.
-      id = AppResources.id.top_background;
+      id = R.id.top_background;
       BLView topBackground = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_text;
-      BLEditText editText = (BLEditText) ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      id = R.id.edit_text;
+      BLEditText code1Edit = (BLEditText) ViewBindings.findChildViewById(rootView, id);
+      if (code1Edit == null) {
         break missingId;
       }
 
-      id = AppResources.id.login_again_tv;
-      CountDownText loginAgainTv = (CountDownText) ViewBindings.findChildViewById(rootView, id);
-      if (loginAgainTv == null) {
+      id = R.id.resendCDT;
+      CountDownText resendCDT = (CountDownText) ViewBindings.findChildViewById(rootView, id);
+      if (resendCDT == null) {
         break missingId;
       }
 
-      id = AppResources.id.button_layout;
+      id = R.id.button_layout;
       LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.action_text;
-      BLTextView actionText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      id = R.id.loginPasswordTv;
+      BLTextView loginPasswordTv = (BLTextView) ViewBindings.findChildViewById(rootView, id);
+      if (loginPasswordTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.action_layout;
-      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
+      id = R.id.rootLl;
+      LinearLayout rootLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rootLl == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_text_view2;
+      id = R.id.edit_text_view2;
       EditText editTextView2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextView2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.phone_edit_text;
+      id = R.id.phone_edit_text;
       ClearEditText phoneEditText = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
@@ -247,108 +255,114 @@ public final class CountdownFormBinding implements ViewBinding {
       // type.
       FrameLayout content = (FrameLayout) rootView;
 
-      id = AppResources.id.action_group;
+      id = R.id.action_group;
       Group actionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (actionGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.close;
-      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      id = R.id.titleLeftIv;
+      ImageView titleLeftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (titleLeftIv == null) {
         break missingId;
       }
 
-      id = AppResources.id.logo;
+      id = R.id.logo;
       ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = AppResources.id.separator_view;
+      id = R.id.separator_view;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = AppResources.id.bottom_view;
+      id = R.id.bottom_view;
       BLConstraintLayout bottomView = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = AppResources.id.top_view;
+      id = R.id.top_view;
       BLConstraintLayout topView = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_layout;
+      id = R.id.left_layout;
       LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.edit_text_view02;
+      id = R.id.edit_text_view02;
       BLEditText editTextView02 = (BLEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextView02 == null) {
         break missingId;
       }
 
-      id = AppResources.id.commit_text;
-      TextView commitText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (commitText == null) {
+      id = R.id.commit_text;
+      TextView phoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (phoneTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.forgot_text;
-      TextView forgotText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (forgotText == null) {
+      id = R.id.forgot_text;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.hot_text;
+      id = R.id.hot_text;
       TextView hotText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hotText == null) {
         break missingId;
       }
 
-      id = AppResources.id.regirster;
+      id = R.id.regirster;
       TextView regirster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regirster == null) {
         break missingId;
       }
 
-      id = AppResources.id.note_text;
+      id = R.id.note_text;
       TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = AppResources.id.hint_text;
+      id = R.id.hint_text;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = AppResources.id.label_text;
+      id = R.id.label_text;
       TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = AppResources.id.jianbian_bai;
+      id = R.id.jianbian_bai;
       BLView jianbianBai = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (jianbianBai == null) {
         break missingId;
       }
 
-      return new CountdownFormBinding(content, topBackground, editText, loginAgainTv,
-          buttonLayout, actionText, actionLayout, editTextView2, phoneEditText, content,
-          actionGroup, close, logo, separatorView, bottomView, topView, leftLayout,
-          editTextView02, commitText, forgotText, hotText, regirster, noteText, hintText,
-          labelText, jianbianBai);
+      id = R.id.code_layout;
+      CodeLayout codeLayout = (CodeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (codeLayout == null) {
+        break missingId;
+      }
+
+      return new CountdownFormBinding(content, topBackground, code1Edit, resendCDT,
+          buttonLayout, loginPasswordTv, rootLl, editTextView2, phoneEditText, content,
+          actionGroup, titleLeftIv, logo, separatorView, bottomView, topView, leftLayout,
+          editTextView02, phoneTv, titleTv, hotText, regirster, noteText, hintText,
+          labelText, jianbianBai, codeLayout);
     }
     // Turns the numeric id into its resource name, in the form package:id/name, so the message
     // names the view.

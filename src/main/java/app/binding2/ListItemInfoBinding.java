@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.AppResources;
+import resources.R;
 
 /**
  * Typed references to the views of the list_item_info layout. Every field is non-null once bind
@@ -29,21 +29,21 @@ public final class ListItemInfoBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView buttonAgree;
 
   @NonNull
-  public final TextView title;
+  public final TextView contentTv;
 
   @NonNull
   public final TextView value;
 
-  public ListItemInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView title,
-      @NonNull ImageView icon, @NonNull TextView subtitle, @NonNull TextView value,
+  public ListItemInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView contentTv,
+      @NonNull ImageView icon, @NonNull TextView buttonAgree, @NonNull TextView value,
       @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
-    this.title = title;
+    this.contentTv = contentTv;
     this.icon = icon;
-    this.subtitle = subtitle;
+    this.buttonAgree = buttonAgree;
     this.value = value;
     this.contentLayout = contentLayout;
   }
@@ -64,7 +64,7 @@ public final class ListItemInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The view is attached below only when attachToParent
     // is true, and parent must then be non-null.
-    View root = inflater.inflate(AppResources.layout.list_item_info, parent, false);
+    View root = inflater.inflate(R.layout.list_item_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +78,31 @@ public final class ListItemInfoBinding implements ViewBinding {
     // Views are checked in this order. The first missing one ends the block, and its id is then
     // named in the exception.
     missingId: {
-      id = AppResources.id.info_title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.info_title;
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contentTv == null) {
         break missingId;
       }
 
-      id = AppResources.id.info_icon;
+      id = R.id.info_icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.id.info_subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      id = R.id.info_subtitle;
+      TextView buttonAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (buttonAgree == null) {
         break missingId;
       }
 
-      id = AppResources.id.info_value;
+      id = R.id.info_value;
       TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
-      id = AppResources.id.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ListItemInfoBinding implements ViewBinding {
 
       // The root must be a LinearLayout or this cast throws ClassCastException. It runs only after
       // all five lookups succeed.
-      return new ListItemInfoBinding((LinearLayout) rootView, title, icon, subtitle, value,
+      return new ListItemInfoBinding((LinearLayout) rootView, contentTv, icon, buttonAgree, value,
           contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

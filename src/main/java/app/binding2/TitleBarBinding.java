@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gallarex.say.common.widget.BaseTitleBar;
 
-import resources.AppResources;
+import resources.R;
 
 /**
  * Typed references to the views of the title_bar layout, including the BaseTitleBar found below
@@ -66,7 +66,7 @@ public final class TitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false lets parent supply layout params. The attach happens next, and only
     // when attachToParent is true; parent must then be non-null.
-    View root = inflater.inflate(AppResources.layout.title_bar, parent, false);
+    View root = inflater.inflate(R.layout.title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +80,31 @@ public final class TitleBarBinding implements ViewBinding {
     // The three left icons, the title and the title bar are looked up in this order. The first
     // missing one ends the block, and id still holds its resource id.
     missingId: {
-      id = AppResources.id.left_icon;
+      id = R.id.left_icon;
       ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_icon2;
+      id = R.id.left_icon2;
       ImageView leftIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.left_icon3;
+      id = R.id.left_icon3;
       ImageView leftIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon3 == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.id.title_bar;
+      id = R.id.title_bar;
       BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

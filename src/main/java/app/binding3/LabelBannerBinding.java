@@ -51,7 +51,7 @@ public final class LabelBannerBinding implements ViewBinding {
   public static LabelBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_ktzyap;
+      id = R.id.tv_text_ktzyap;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

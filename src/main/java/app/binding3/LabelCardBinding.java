@@ -51,7 +51,7 @@ public final class LabelCardBinding implements ViewBinding {
   public static LabelCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_ywjkxf;
+      id = R.id.tv_text_ywjkxf;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

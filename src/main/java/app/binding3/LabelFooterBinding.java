@@ -51,7 +51,7 @@ public final class LabelFooterBinding implements ViewBinding {
   public static LabelFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_rsezpm;
+      id = R.id.tv_text_rsezpm;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

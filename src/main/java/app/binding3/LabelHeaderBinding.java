@@ -51,7 +51,7 @@ public final class LabelHeaderBinding implements ViewBinding {
   public static LabelHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_zjyaew;
+      id = R.id.tv_text_zjyaew;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class LabelHintBinding implements ViewBinding {
   public static LabelHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_ammnrm;
+      id = R.id.tv_text_ammnrm;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

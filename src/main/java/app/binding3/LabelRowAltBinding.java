@@ -51,7 +51,7 @@ public final class LabelRowAltBinding implements ViewBinding {
   public static LabelRowAltBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_riqryg;
+      id = R.id.tv_text_riqryg;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

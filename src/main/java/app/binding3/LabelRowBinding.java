@@ -51,7 +51,7 @@ public final class LabelRowBinding implements ViewBinding {
   public static LabelRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_bwxcis;
+      id = R.id.tv_text_bwxcis;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class LabelSidebarBinding implements ViewBinding {
   public static LabelSidebarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_xmhknt;
+      id = R.id.tv_text_xmhknt;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

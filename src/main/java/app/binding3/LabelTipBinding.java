@@ -51,7 +51,7 @@ public final class LabelTipBinding implements ViewBinding {
   public static LabelTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text_vyaumh;
+      id = R.id.tv_text_vyaumh;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

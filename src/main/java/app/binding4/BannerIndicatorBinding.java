@@ -3,6 +3,7 @@ package app.binding4;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,7 +31,7 @@ public final class BannerIndicatorBinding implements ViewBinding {
     public final Banner banner;
 
     @NonNull
-    public final MagicIndicator indicator;
+    public final MagicIndicator tabLife;
 
     @NonNull
     public final BaseTitleBar titleBar;
@@ -40,25 +41,37 @@ public final class BannerIndicatorBinding implements ViewBinding {
      * ClassCastException on a type mismatch.
      */
     @NonNull
-    public final View firstView;
+    public final View praiseView;
 
     @NonNull
-    public final View secondView;
+    public final View retryView;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 vpType;
+
+    @NonNull
+    public final TextView tvLikeMsg;
+
+    /**
+     * The included empty-state layout, with its refresh button.
+     */
+    @NonNull
+    public final EmptyLayoutBinding emptyLayout;
 
     public BannerIndicatorBinding(@NonNull ConstraintLayout root, @NonNull Banner banner,
-                                  @NonNull MagicIndicator indicator, @NonNull BaseTitleBar titleBar,
-                                  @NonNull View firstView, @NonNull View secondView,
-                                  @NonNull ViewPager2 pager) {
+                                  @NonNull MagicIndicator tabLife, @NonNull BaseTitleBar titleBar,
+                                  @NonNull View praiseView, @NonNull View retryView,
+                                  @NonNull ViewPager2 vpType, @NonNull TextView tvLikeMsg,
+                                  @NonNull EmptyLayoutBinding emptyLayout) {
         this.root = root;
         this.banner = banner;
-        this.indicator = indicator;
+        this.tabLife = tabLife;
         this.titleBar = titleBar;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.pager = pager;
+        this.praiseView = praiseView;
+        this.retryView = retryView;
+        this.vpType = vpType;
+        this.tvLikeMsg = tvLikeMsg;
+        this.emptyLayout = emptyLayout;
     }
 
     @Override
@@ -96,29 +109,40 @@ public final class BannerIndicatorBinding implements ViewBinding {
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner != null) {
                 id = R.id.indicator;
-                MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
-                if (indicator != null) {
+                MagicIndicator tabLife = ViewBindings.findChildViewById(rootView, id);
+                if (tabLife != null) {
                     // Only views under rootView are searched, so a title_bar elsewhere in the
                     // window is not matched.
                     id = R.id.title_bar;
                     BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         id = R.id.banner_view_first;
-                        View firstView = ViewBindings.findChildViewById(rootView, id);
-                        if (firstView != null) {
+                        View praiseView = ViewBindings.findChildViewById(rootView, id);
+                        if (praiseView != null) {
                             id = R.id.banner_view_second;
-                            View secondView = ViewBindings.findChildViewById(rootView, id);
-                            if (secondView != null) {
+                            View retryView = ViewBindings.findChildViewById(rootView, id);
+                            if (retryView != null) {
                                 id = R.id.view_pager;
-                                ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-                                if (pager != null) {
+                                ViewPager2 vpType = ViewBindings.findChildViewById(rootView, id);
+                                if (vpType != null) {
+                                    id = R.id.tv_like_msg;
+                                    TextView tvLikeMsg = ViewBindings.findChildViewById(rootView, id);
+                                    if (tvLikeMsg == null) {
+                                        break missingId;
+                                    }
+                                    id = R.id.empty_layout;
+                                    View emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
+                                    if (emptyLayoutView == null) {
+                                        break missingId;
+                                    }
+                                    EmptyLayoutBinding emptyLayout = EmptyLayoutBinding.bind(emptyLayoutView);
                                     // Assumes the layout root is a ConstraintLayout. Any other
                                     // root throws ClassCastException after all lookups have
                                     // succeeded.
                                     return new BannerIndicatorBinding((ConstraintLayout) rootView, banner,
-                                            indicator, titleBar,
-                                            firstView, secondView,
-                                            pager);
+                                            tabLife, titleBar,
+                                            praiseView, retryView,
+                                            vpType, tvLikeMsg, emptyLayout);
                                 }
                             }
                         }

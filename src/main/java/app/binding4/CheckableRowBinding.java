@@ -25,26 +25,26 @@ public final class CheckableRowBinding implements ViewBinding {
      * Never a child of root: bind passes the root view itself for both fields.
      */
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout layoutChannel;
 
     @NonNull
-    public final CheckedTextView checkedText;
+    public final CheckedTextView tvName;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivSelected;
 
     @NonNull
     public final BaseTitleBar titleBar;
 
-    public CheckableRowBinding(@NonNull LinearLayout root, @NonNull CheckedTextView checkedText, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull LinearLayout contentLayout, @NonNull BaseTitleBar titleBar) {
+    public CheckableRowBinding(@NonNull LinearLayout root, @NonNull CheckedTextView tvName, @NonNull ImageView ivIcon, @NonNull ImageView ivSelected, @NonNull LinearLayout layoutChannel, @NonNull BaseTitleBar titleBar) {
         this.root = root;
-        this.checkedText = checkedText;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.contentLayout = contentLayout;
+        this.tvName = tvName;
+        this.ivIcon = ivIcon;
+        this.ivSelected = ivSelected;
+        this.layoutChannel = layoutChannel;
         this.titleBar = titleBar;
     }
 
@@ -73,16 +73,16 @@ public final class CheckableRowBinding implements ViewBinding {
     @NonNull
     public static CheckableRowBinding bind(@NonNull View rootView) {
         int id = app.R.id.checked_text;
-        CheckedTextView checkedText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
-        if (checkedText != null) {
+        CheckedTextView tvName = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+        if (tvName != null) {
             id = app.R.id.left_icon;
-            ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (leftIcon != null) {
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon != null) {
                 id = app.R.id.right_icon;
-                ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                if (rightIcon != null) {
+                ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivSelected != null) {
                     // The root layout is also exposed as contentLayout
-                    LinearLayout contentLayout = (LinearLayout) rootView;
+                    LinearLayout layoutChannel = (LinearLayout) rootView;
                     // The root cast above throws ClassCastException for a non-LinearLayout root
                     // before title_bar is checked. Because that cast does not touch id, a later
                     // failure still names title_bar.
@@ -90,7 +90,7 @@ public final class CheckableRowBinding implements ViewBinding {
                     BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         // contentLayout is passed twice, once as root and once as contentLayout.
-                        return new CheckableRowBinding(contentLayout, checkedText, leftIcon, rightIcon, contentLayout, titleBar);
+                        return new CheckableRowBinding(layoutChannel, tvName, ivIcon, ivSelected, layoutChannel, titleBar);
                     }
                 }
             }

@@ -41,16 +41,16 @@ public final class DetailPageBinding implements ViewBinding {
   public final ConstraintLayout secondLayout;
 
   @NonNull
-  public final IncludedHeaderBinding includedBinding;
+  public final IncludedHeaderBinding noNetworkLayout;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nsv;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView protocolTv;
 
   @NonNull
   public final RecyclerView recyclerView2;
@@ -72,9 +72,9 @@ public final class DetailPageBinding implements ViewBinding {
 
   public DetailPageBinding(@NonNull ConstraintLayout root, @NonNull CheckBox checkBox,
       @NonNull BLTextView blTextView, @NonNull ConstraintLayout firstLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull IncludedHeaderBinding includedBinding,
-      @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText, @NonNull RecyclerView recyclerView2,
+      @NonNull ConstraintLayout secondLayout, @NonNull IncludedHeaderBinding noNetworkLayout,
+      @NonNull NestedScrollView nsv, @NonNull RecyclerView recyclerView,
+      @NonNull TextView protocolTv, @NonNull RecyclerView recyclerView2,
       @NonNull RelativeLayout relativeLayout, @NonNull BaseTitleBar titleBar,
       @NonNull TextView infoText, @NonNull TextView priceText, @NonNull TextView countText) {
     this.root = root;
@@ -82,10 +82,10 @@ public final class DetailPageBinding implements ViewBinding {
     this.blTextView = blTextView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
-    this.includedBinding = includedBinding;
-    this.scrollView = scrollView;
+    this.noNetworkLayout = noNetworkLayout;
+    this.nsv = nsv;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.protocolTv = protocolTv;
     this.recyclerView2 = recyclerView2;
     this.relativeLayout = relativeLayout;
     this.titleBar = titleBar;
@@ -157,11 +157,11 @@ public final class DetailPageBinding implements ViewBinding {
       }
       // Binding the included part happens before the remaining lookups. Any exception it throws
       // escapes this method unchanged and hides later missing ids.
-      IncludedHeaderBinding includedBinding = IncludedHeaderBinding.bind(includedHeaderLayout);
+      IncludedHeaderBinding noNetworkLayout = IncludedHeaderBinding.bind(includedHeaderLayout);
 
       id = R.id.layout_detailsScroll;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
+      if (nsv == null) {
         break missingId;
       }
 
@@ -172,8 +172,8 @@ public final class DetailPageBinding implements ViewBinding {
       }
 
       id = R.id.textview_info;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
+      if (protocolTv == null) {
         break missingId;
       }
 
@@ -218,7 +218,7 @@ public final class DetailPageBinding implements ViewBinding {
       // The root cast runs last, so a root of another type fails with ClassCastException only
       // after every child was found.
       return new DetailPageBinding((ConstraintLayout) rootView, checkBox, blTextView, firstLayout,
-          secondLayout, includedBinding, scrollView, recyclerView, titleText, recyclerView2,
+          secondLayout, noNetworkLayout, nsv, recyclerView, protocolTv, recyclerView2,
           relativeLayout, titleBar, infoText, priceText, countText);
     }
     // The integer id becomes its full resource name, so the message says which layout entry is

@@ -23,16 +23,16 @@ import resources.R;
  */
 public final class EditFormBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout rootLl;
 
   @NonNull
-  public final CheckedTextView checkedText;
+  public final CheckedTextView loginButton;
 
   @NonNull
-  public final ClearEditText firstInput;
+  public final ClearEditText phoneEdit;
 
   @NonNull
-  public final ClearEditText secondInput;
+  public final ClearEditText phoneEdit1;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -41,43 +41,43 @@ public final class EditFormBinding implements ViewBinding {
   public final BaseTitleBar titleBar;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView textHint;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView titleLeftIv;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView textError;
 
   @NonNull
   public final TextView labelFive;
 
-  public EditFormBinding(@NonNull LinearLayout rootLayout,
-      @NonNull CheckedTextView checkedText, @NonNull ClearEditText firstInput,
-      @NonNull ClearEditText secondInput, @NonNull LinearLayout contentLayout,
-      @NonNull BaseTitleBar titleBar, @NonNull TextView labelOne,
-      @NonNull TextView labelTwo, @NonNull TextView labelThree,
-      @NonNull TextView labelFour, @NonNull TextView labelFive) {
-    this.rootLayout = rootLayout;
-    this.checkedText = checkedText;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
+  public EditFormBinding(@NonNull LinearLayout rootLl,
+      @NonNull CheckedTextView loginButton, @NonNull ClearEditText phoneEdit,
+      @NonNull ClearEditText phoneEdit1, @NonNull LinearLayout contentLayout,
+      @NonNull BaseTitleBar titleBar, @NonNull TextView textTitle,
+      @NonNull TextView textHint, @NonNull TextView titleLeftIv,
+      @NonNull TextView textError, @NonNull TextView labelFive) {
+    this.rootLl = rootLl;
+    this.loginButton = loginButton;
+    this.phoneEdit = phoneEdit;
+    this.phoneEdit1 = phoneEdit1;
     this.contentLayout = contentLayout;
     this.titleBar = titleBar;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
+    this.textTitle = textTitle;
+    this.textHint = textHint;
+    this.titleLeftIv = titleLeftIv;
+    this.textError = textError;
     this.labelFive = labelFive;
   }
 
   @NonNull
   @Override
   public LinearLayout getRoot() {
-    return rootLayout;
+    return rootLl;
   }
 
   @NonNull
@@ -102,21 +102,21 @@ public final class EditFormBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.id.form_checked_text;
-      CheckedTextView checkedText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
-      if (checkedText == null) {
+      id = R.id.login_button;
+      CheckedTextView loginButton = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.first_input;
-      ClearEditText firstInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      ClearEditText phoneEdit = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.second_input;
-      ClearEditText secondInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
+      ClearEditText phoneEdit1 = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit1 == null) {
         break missingId;
       }
 
@@ -134,26 +134,26 @@ public final class EditFormBinding implements ViewBinding {
       // labelOne is read from tip_text. labelTwo through labelFive are read from first_label
       // through fourth_label, which puts each field one step off from its ID name.
       id = R.id.tip_text;
-      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelOne == null) {
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.first_label;
-      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelTwo == null) {
+      TextView textHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textHint == null) {
         break missingId;
       }
 
-      id = R.id.second_label;
-      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelThree == null) {
+      id = R.id.title_left_iv;
+      TextView titleLeftIv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleLeftIv == null) {
         break missingId;
       }
 
       id = R.id.third_label;
-      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelFour == null) {
+      TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textError == null) {
         break missingId;
       }
 
@@ -165,8 +165,8 @@ public final class EditFormBinding implements ViewBinding {
 
       // rootView is passed as both rootLayout and contentLayout, so changes made through either
       // field affect the same view.
-      return new EditFormBinding((LinearLayout) rootView, checkedText, firstInput, secondInput,
-          contentLayout, titleBar, labelOne, labelTwo, labelThree, labelFour, labelFive);
+      return new EditFormBinding((LinearLayout) rootView, loginButton, phoneEdit, phoneEdit1,
+          contentLayout, titleBar, textTitle, textHint, titleLeftIv, textError, labelFive);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,11 +21,11 @@ public final class ImageRowBinding implements ViewBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivPhoto;
 
-  public ImageRowBinding(@NonNull RelativeLayout root, @NonNull ImageView imageView) {
+  public ImageRowBinding(@NonNull RelativeLayout root, @NonNull ImageView ivPhoto) {
     this.root = root;
-    this.imageView = imageView;
+    this.ivPhoto = ivPhoto;
   }
 
   @Override
@@ -60,12 +60,12 @@ public final class ImageRowBinding implements ViewBinding {
       id = R.id.ImageView;
       // A view with this id that is not an ImageView fails with ClassCastException, not the
       // missing-view message.
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
         break missingId;
       }
 
-      return new ImageRowBinding((RelativeLayout) rootView, imageView);
+      return new ImageRowBinding((RelativeLayout) rootView, ivPhoto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

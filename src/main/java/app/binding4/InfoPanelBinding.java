@@ -24,25 +24,25 @@ public final class InfoPanelBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView textView;
+  public final TextView targetNicknameText;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPhotos;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView reasonText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView viewTag;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView btnReport;
 
   @NonNull
   public final TextView statusText;
@@ -65,20 +65,20 @@ public final class InfoPanelBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
-  public InfoPanelBinding(@NonNull ConstraintLayout root, @NonNull TextView textView,
-      @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
-      @NonNull TextView noteText, @NonNull TextView statusText, @NonNull TextView dateText,
+  public InfoPanelBinding(@NonNull ConstraintLayout root, @NonNull TextView targetNicknameText,
+      @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView rvPhotos,
+      @NonNull TextView reasonText, @NonNull TextView contentText, @NonNull TextView viewTag,
+      @NonNull TextView btnReport, @NonNull TextView statusText, @NonNull TextView dateText,
       @NonNull TextView timeText, @NonNull TextView amountText, @NonNull BLView badgeView,
       @NonNull View dividerView, @NonNull TextView footerText) {
     this.root = root;
-    this.textView = textView;
+    this.targetNicknameText = targetNicknameText;
     this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.noteText = noteText;
+    this.rvPhotos = rvPhotos;
+    this.reasonText = reasonText;
+    this.contentText = contentText;
+    this.viewTag = viewTag;
+    this.btnReport = btnReport;
     this.statusText = statusText;
     this.dateText = dateText;
     this.timeText = timeText;
@@ -120,8 +120,8 @@ public final class InfoPanelBinding implements ViewBinding {
       // This id must name a TextView. A view of another type with this id fails with
       // ClassCastException, not the missing-view message.
       id = R.id.content_view;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView targetNicknameText = ViewBindings.findChildViewById(rootView, id);
+      if (targetNicknameText == null) {
         break missingId;
       }
 
@@ -131,32 +131,32 @@ public final class InfoPanelBinding implements ViewBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.line_recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvPhotos = ViewBindings.findChildViewById(rootView, id);
+      if (rvPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView reasonText = ViewBindings.findChildViewById(rootView, id);
+      if (reasonText == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView viewTag = ViewBindings.findChildViewById(rootView, id);
+      if (viewTag == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView noteText = ViewBindings.findChildViewById(rootView, id);
-      if (noteText == null) {
+      TextView btnReport = ViewBindings.findChildViewById(rootView, id);
+      if (btnReport == null) {
         break missingId;
       }
 
@@ -206,8 +206,8 @@ public final class InfoPanelBinding implements ViewBinding {
 
       // The root is cast again here. Since contentLayout already passed that cast, this one cannot
       // fail.
-      return new InfoPanelBinding((ConstraintLayout) rootView, textView, contentLayout,
-          recyclerView, titleText, subtitleText, valueText, noteText, statusText, dateText,
+      return new InfoPanelBinding((ConstraintLayout) rootView, targetNicknameText, contentLayout,
+          rvPhotos, reasonText, contentText, viewTag, btnReport, statusText, dateText,
           timeText, amountText, badgeView, dividerView, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);

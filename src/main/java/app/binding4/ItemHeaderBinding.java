@@ -23,21 +23,21 @@ public final class ItemHeaderBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvContent;
 
   public ItemHeaderBinding(@NonNull LinearLayout rootLayout,
-      @NonNull ImageView iconImage, @NonNull TextView titleText,
-      @NonNull TextView subtitleText) {
+      @NonNull ImageView ivIcon, @NonNull TextView tvTitle,
+      @NonNull TextView tvContent) {
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
   }
 
   @NonNull
@@ -69,27 +69,27 @@ public final class ItemHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_image;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       // titleText and subtitleText are read from item_title and item_subtitle, not from IDs named
       // after the fields.
       id = R.id.item_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.item_subtitle;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout fails this cast with ClassCastException.
-      return new ItemHeaderBinding((LinearLayout) rootView, iconImage, titleText, subtitleText);
+      return new ItemHeaderBinding((LinearLayout) rootView, ivIcon, tvTitle, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,22 +31,22 @@ public final class ListScreenBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvApproved;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvRejected;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutApproved;
 
   @NonNull
   public final TextView footerText;
 
   @NonNull
-  public final BLTextView actionText;
+  public final BLTextView btnEdit;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivAvatar;
 
   @NonNull
   public final BLButton confirmButton;
@@ -64,29 +64,29 @@ public final class ListScreenBinding implements ViewBinding {
   public final BaseTitleBar titleBar;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvContactHint;
 
   public ListScreenBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull LinearLayout contentLayout, @NonNull TextView footerText,
-      @NonNull BLTextView actionText, @NonNull ImageView iconImage,
+      @NonNull TextView tvApproved, @NonNull TextView tvRejected,
+      @NonNull LinearLayout layoutApproved, @NonNull TextView footerText,
+      @NonNull BLTextView btnEdit, @NonNull ImageView ivAvatar,
       @NonNull BLButton confirmButton, @NonNull RecyclerView itemList,
       @NonNull RadioGroup optionGroup,
       @NonNull NestedScrollView scrollContainer, @NonNull BaseTitleBar titleBar,
-      @NonNull TextView hintText) {
+      @NonNull TextView tvContactHint) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.contentLayout = contentLayout;
+    this.tvApproved = tvApproved;
+    this.tvRejected = tvRejected;
+    this.layoutApproved = layoutApproved;
     this.footerText = footerText;
-    this.actionText = actionText;
-    this.iconImage = iconImage;
+    this.btnEdit = btnEdit;
+    this.ivAvatar = ivAvatar;
     this.confirmButton = confirmButton;
     this.itemList = itemList;
     this.optionGroup = optionGroup;
     this.scrollContainer = scrollContainer;
     this.titleBar = titleBar;
-    this.hintText = hintText;
+    this.tvContactHint = tvContactHint;
   }
 
   @NonNull
@@ -123,20 +123,20 @@ public final class ListScreenBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvApproved = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvApproved == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvRejected = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRejected == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout layoutApproved = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutApproved == null) {
         break missingId;
       }
 
@@ -147,15 +147,15 @@ public final class ListScreenBinding implements ViewBinding {
       }
 
       id = R.id.action_text;
-      BLTextView actionText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      BLTextView btnEdit = (BLTextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnEdit == null) {
         break missingId;
       }
 
       // iconImage is read from R.id.header_image, whose name differs from the field.
       id = R.id.header_image;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
@@ -190,16 +190,16 @@ public final class ListScreenBinding implements ViewBinding {
       }
 
       id = R.id.hint_text;
-      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView tvContactHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvContactHint == null) {
         break missingId;
       }
 
       // The root must itself be a RelativeLayout. Any other root type fails this cast with
       // ClassCastException rather than the missing-view error.
-      return new ListScreenBinding((RelativeLayout) rootView, titleText, subtitleText, contentLayout,
-          footerText, actionText, iconImage, confirmButton, itemList, optionGroup, scrollContainer,
-          titleBar, hintText);
+      return new ListScreenBinding((RelativeLayout) rootView, tvApproved, tvRejected, layoutApproved,
+          footerText, btnEdit, ivAvatar, confirmButton, itemList, optionGroup, scrollContainer,
+          titleBar, tvContactHint);
     }
     // This is reached only through a break, with id set to the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

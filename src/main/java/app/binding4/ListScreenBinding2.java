@@ -152,7 +152,7 @@ public final class ListScreenBinding2 implements ViewBinding {
     // parent while the call still returns the inflated root itself. With attachToRoot true the
     // inflater would return parent, and bind would search and cast the wrong view.
     View root                   =
-                                inflater.inflate(app.R.layout.list_screen, parent, false);
+                                inflater.inflate(app.R.layout.list_screen_scroll, parent, false);
     // Attaching by hand after inflation keeps root as the view handed to bind. The view is added
     // as the last child of parent.
     if (attachToParent) {

@@ -48,7 +48,7 @@ public final class RefreshListBinding3 implements ViewBinding {
     // Inflates without attaching so bind gets the layout root. When attachToParent is true, parent
     // must be non-null.
     View root                   =
-                                inflater.inflate(app.R.layout.refresh_list, parent, false);
+                                inflater.inflate(app.R.layout.refresh_list_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -30,29 +30,29 @@ public final class SettingsBinding implements ViewBinding {
      * root.
      */
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout itemMessageSetting;
 
     @NonNull
-    public final BLTextView bannerText;
+    public final BLTextView tvHelp;
 
     @NonNull
-    public final ItemView itemFirst;
+    public final ItemView itemWhiteList;
 
     @NonNull
-    public final ItemView itemSecond;
+    public final ItemView itemTopWindow;
 
     @NonNull
-    public final ItemView itemThird;
+    public final ItemView itemFloatWindow;
 
     @NonNull
-    public final ItemView itemFourth;
+    public final ItemView itemNotification;
 
     /**
      * Each switch and text field gets its view only by its position in the bind chain and in the
      * constructor call. Renaming a field does not change which view it holds.
      */
     @NonNull
-    public final SwitchButton switchFirst;
+    public final SwitchButton switchFateRecommend;
 
     @NonNull
     public final SwitchButton switchSecond;
@@ -116,10 +116,10 @@ public final class SettingsBinding implements ViewBinding {
      * same type still compiles. The wrong views then land in the fields with no error. bind passes
      * them in field order.
      */
-    public SettingsBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container,
-                           @NonNull BLTextView bannerText, @NonNull ItemView itemFirst,
-                           @NonNull ItemView itemSecond, @NonNull ItemView itemThird,
-                           @NonNull ItemView itemFourth, @NonNull SwitchButton switchFirst,
+    public SettingsBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout itemMessageSetting,
+                           @NonNull BLTextView tvHelp, @NonNull ItemView itemWhiteList,
+                           @NonNull ItemView itemTopWindow, @NonNull ItemView itemFloatWindow,
+                           @NonNull ItemView itemNotification, @NonNull SwitchButton switchFateRecommend,
                            @NonNull SwitchButton switchSecond, @NonNull SwitchButton switchThird,
                            @NonNull SwitchButton switchFourth, @NonNull SwitchButton switchFifth,
                            @NonNull SwitchButton switchSixth, @NonNull BaseTitleBar titleBar,
@@ -130,13 +130,13 @@ public final class SettingsBinding implements ViewBinding {
                            @NonNull TextView text9, @NonNull TextView text10,
                            @NonNull TextView text11, @NonNull TextView text12) {
         this.root = root;
-        this.container = container;
-        this.bannerText = bannerText;
-        this.itemFirst = itemFirst;
-        this.itemSecond = itemSecond;
-        this.itemThird = itemThird;
-        this.itemFourth = itemFourth;
-        this.switchFirst = switchFirst;
+        this.itemMessageSetting = itemMessageSetting;
+        this.tvHelp = tvHelp;
+        this.itemWhiteList = itemWhiteList;
+        this.itemTopWindow = itemTopWindow;
+        this.itemFloatWindow = itemFloatWindow;
+        this.itemNotification = itemNotification;
+        this.switchFateRecommend = switchFateRecommend;
         this.switchSecond = switchSecond;
         this.switchThird = switchThird;
         this.switchFourth = switchFourth;
@@ -191,26 +191,26 @@ public final class SettingsBinding implements ViewBinding {
             id = R.id.settings_container;
             // The found view is cast to the declared type. A view with this id but of another
             // class throws ClassCastException here instead of the missing-view exception.
-            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container != null) {
+            ConstraintLayout itemMessageSetting = ViewBindings.findChildViewById(rootView, id);
+            if (itemMessageSetting != null) {
                 id = R.id.settings_banner_text;
-                BLTextView bannerText = ViewBindings.findChildViewById(rootView, id);
-                if (bannerText != null) {
+                BLTextView tvHelp = ViewBindings.findChildViewById(rootView, id);
+                if (tvHelp != null) {
                     id = R.id.settings_item_first;
-                    ItemView itemFirst = ViewBindings.findChildViewById(rootView, id);
-                    if (itemFirst != null) {
+                    ItemView itemWhiteList = ViewBindings.findChildViewById(rootView, id);
+                    if (itemWhiteList != null) {
                         id = R.id.settings_item_second;
-                        ItemView itemSecond = ViewBindings.findChildViewById(rootView, id);
-                        if (itemSecond != null) {
+                        ItemView itemTopWindow = ViewBindings.findChildViewById(rootView, id);
+                        if (itemTopWindow != null) {
                             id = R.id.settings_item_third;
-                            ItemView itemThird = ViewBindings.findChildViewById(rootView, id);
-                            if (itemThird != null) {
+                            ItemView itemFloatWindow = ViewBindings.findChildViewById(rootView, id);
+                            if (itemFloatWindow != null) {
                                 id = R.id.settings_item_fourth;
-                                ItemView itemFourth = ViewBindings.findChildViewById(rootView, id);
-                                if (itemFourth != null) {
+                                ItemView itemNotification = ViewBindings.findChildViewById(rootView, id);
+                                if (itemNotification != null) {
                                     id = R.id.settings_switch_first;
-                                    SwitchButton switchFirst = ViewBindings.findChildViewById(rootView, id);
-                                    if (switchFirst != null) {
+                                    SwitchButton switchFateRecommend = ViewBindings.findChildViewById(rootView, id);
+                                    if (switchFateRecommend != null) {
                                         id = R.id.settings_switch_second;
                                         SwitchButton switchSecond = ViewBindings.findChildViewById(rootView, id);
                                         if (switchSecond != null) {
@@ -271,10 +271,10 @@ public final class SettingsBinding implements ViewBinding {
                                                                                                                 // Assumes the layout root is a ConstraintLayout. Any
                                                                                                                 // other root type throws ClassCastException, and
                                                                                                                 // only after all 25 lookups have succeeded.
-                                                                                                                return new SettingsBinding((ConstraintLayout) rootView, container,
-                                                                                                                        bannerText, itemFirst,
-                                                                                                                        itemSecond, itemThird,
-                                                                                                                        itemFourth, switchFirst,
+                                                                                                                return new SettingsBinding((ConstraintLayout) rootView, itemMessageSetting,
+                                                                                                                        tvHelp, itemWhiteList,
+                                                                                                                        itemTopWindow, itemFloatWindow,
+                                                                                                                        itemNotification, switchFateRecommend,
                                                                                                                         switchSecond, switchThird,
                                                                                                                         switchFourth, switchFifth,
                                                                                                                         switchSixth, titleBar,

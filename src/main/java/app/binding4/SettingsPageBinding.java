@@ -32,13 +32,13 @@ public final class SettingsPageBinding implements ViewBinding {
     public final InfoPanelBinding infoPanel;
 
     @NonNull
-    public final TextView leftText;
+    public final TextView emptyTv;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView rightText;
+    public final TextView btnAction;
 
     @NonNull
     public final TextView subtitleText;
@@ -50,15 +50,15 @@ public final class SettingsPageBinding implements ViewBinding {
      * Parameters are positional, and five of them share the TextView type. bind must pass them in
      * this order, because a swap still compiles and wires the wrong views.
      */
-    public SettingsPageBinding(@NonNull ConstraintLayout root, @NonNull TextView nameText, @NonNull TextView subtitleText, @NonNull InfoPanelBinding infoPanel, @NonNull ImageView avatarImage, @NonNull BaseTitleBar titleBar, @NonNull TextView leftText, @NonNull TextView rightText, @NonNull TextView actionText) {
+    public SettingsPageBinding(@NonNull ConstraintLayout root, @NonNull TextView tvContent, @NonNull TextView subtitleText, @NonNull InfoPanelBinding infoPanel, @NonNull ImageView avatarImage, @NonNull BaseTitleBar titleBar, @NonNull TextView emptyTv, @NonNull TextView btnAction, @NonNull TextView actionText) {
         this.root = root;
-        this.nameText = nameText;
+        this.tvContent = tvContent;
         this.subtitleText = subtitleText;
         this.infoPanel = infoPanel;
         this.avatarImage = avatarImage;
         this.titleBar = titleBar;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.emptyTv = emptyTv;
+        this.btnAction = btnAction;
         this.actionText = actionText;
     }
 
@@ -90,8 +90,8 @@ public final class SettingsPageBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure the exception names the first view
         // missing in this lookup order.
         int id = app.R.id.name_text;
-        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (nameText != null) {
+        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (tvContent != null) {
             id = app.R.id.subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
@@ -108,17 +108,17 @@ public final class SettingsPageBinding implements ViewBinding {
                         BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
                             id = app.R.id.left_text;
-                            TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                            if (leftText != null) {
+                            TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (emptyTv != null) {
                                 id = app.R.id.right_text;
-                                TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                if (rightText != null) {
+                                TextView btnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (btnAction != null) {
                                     id = app.R.id.action_text;
                                     TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (actionText != null) {
                                         // Throws ClassCastException if the layout root is not a
                                         // ConstraintLayout.
-                                        return new SettingsPageBinding((ConstraintLayout) rootView, nameText, subtitleText, infoPanel, avatarImage, titleBar, leftText, rightText, actionText);
+                                        return new SettingsPageBinding((ConstraintLayout) rootView, tvContent, subtitleText, infoPanel, avatarImage, titleBar, emptyTv, btnAction, actionText);
                                     }
                                 }
                             }

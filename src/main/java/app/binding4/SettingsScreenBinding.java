@@ -30,28 +30,28 @@ public final class SettingsScreenBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView titleLayout;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final LinearLayout clBA;
 
   @NonNull
-  public final LinearLayout rightPanel;
+  public final LinearLayout clService;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView versionTv;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView recordTv;
 
   @NonNull
   public final ItemView itemView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button protocolTv;
 
   @NonNull
-  public final RadioGroup optionGroup;
+  public final RadioGroup clUpdate;
 
   @NonNull
   public final RecyclerView itemList;
@@ -63,21 +63,21 @@ public final class SettingsScreenBinding implements ViewBinding {
   public final BaseTitleBar titleBar;
 
   public SettingsScreenBinding(@NonNull RelativeLayout rootLayout,
-      @NonNull TextView titleText, @NonNull LinearLayout leftPanel,
-      @NonNull LinearLayout rightPanel, @NonNull TextView labelText,
-      @NonNull TextView valueText, @NonNull ItemView itemView,
-      @NonNull Button actionButton, @NonNull RadioGroup optionGroup,
+      @NonNull TextView titleLayout, @NonNull LinearLayout clBA,
+      @NonNull LinearLayout clService, @NonNull TextView versionTv,
+      @NonNull TextView recordTv, @NonNull ItemView itemView,
+      @NonNull Button protocolTv, @NonNull RadioGroup clUpdate,
       @NonNull RecyclerView itemList, @NonNull NestedScrollView scrollContainer,
       @NonNull BaseTitleBar titleBar) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.labelText = labelText;
-    this.valueText = valueText;
+    this.titleLayout = titleLayout;
+    this.clBA = clBA;
+    this.clService = clService;
+    this.versionTv = versionTv;
+    this.recordTv = recordTv;
     this.itemView = itemView;
-    this.actionButton = actionButton;
-    this.optionGroup = optionGroup;
+    this.protocolTv = protocolTv;
+    this.clUpdate = clUpdate;
     this.itemList = itemList;
     this.scrollContainer = scrollContainer;
     this.titleBar = titleBar;
@@ -112,33 +112,33 @@ public final class SettingsScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView titleLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
         break missingId;
       }
 
       // leftPanel is read from content_layout, and labelText below is read from footer_text.
       id = R.id.content_layout;
-      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (leftPanel == null) {
+      LinearLayout clBA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clBA == null) {
         break missingId;
       }
 
       id = R.id.right_panel;
-      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rightPanel == null) {
+      LinearLayout clService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clService == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView versionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (versionTv == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView recordTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (recordTv == null) {
         break missingId;
       }
 
@@ -151,15 +151,15 @@ public final class SettingsScreenBinding implements ViewBinding {
       // actionButton is declared as a plain Button, so any Button subclass with the confirm_button
       // ID passes this cast.
       id = R.id.confirm_button;
-      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button protocolTv = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (protocolTv == null) {
         break missingId;
       }
 
       // optionGroup is bound to choice_group, not to an option_group ID.
       id = R.id.choice_group;
-      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
-      if (optionGroup == null) {
+      RadioGroup clUpdate = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      if (clUpdate == null) {
         break missingId;
       }
 
@@ -183,8 +183,8 @@ public final class SettingsScreenBinding implements ViewBinding {
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException instead of the
       // missing-view error.
-      return new SettingsScreenBinding((RelativeLayout) rootView, titleText, leftPanel, rightPanel,
-          labelText, valueText, itemView, actionButton, optionGroup, itemList, scrollContainer, titleBar);
+      return new SettingsScreenBinding((RelativeLayout) rootView, titleLayout, clBA, clService,
+          versionTv, recordTv, itemView, protocolTv, clUpdate, itemList, scrollContainer, titleBar);
     }
     // id holds the first lookup that returned null, so the message names that view only, even if
     // later ones are absent too.

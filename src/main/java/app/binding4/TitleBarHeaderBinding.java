@@ -44,7 +44,7 @@ public final class TitleBarHeaderBinding implements ViewBinding {
     public final TextView textFirst;
 
     @NonNull
-    public final TextView textSecond;
+    public final TextView tvWarning;
 
     @NonNull
     public final TextView textThird;
@@ -62,7 +62,7 @@ public final class TitleBarHeaderBinding implements ViewBinding {
     public TitleBarHeaderBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageFirst,
                                  @NonNull ImageView imageSecond, @NonNull LinearLayout layoutFirst,
                                  @NonNull LinearLayout layoutSecond, @NonNull BaseTitleBar titleBar,
-                                 @NonNull TextView textFirst, @NonNull TextView textSecond,
+                                 @NonNull TextView textFirst, @NonNull TextView tvWarning,
                                  @NonNull TextView textThird, @NonNull TextView textFourth,
                                  @NonNull TextView textFifth) {
         this.root = root;
@@ -72,7 +72,7 @@ public final class TitleBarHeaderBinding implements ViewBinding {
         this.layoutSecond = layoutSecond;
         this.titleBar = titleBar;
         this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.tvWarning = tvWarning;
         this.textThird = textThird;
         this.textFourth = textFourth;
         this.textFifth = textFifth;
@@ -130,8 +130,8 @@ public final class TitleBarHeaderBinding implements ViewBinding {
                                 TextView textFirst = ViewBindings.findChildViewById(rootView, id);
                                 if (textFirst != null) {
                                     id = R.id.header_text_second;
-                                    TextView textSecond = ViewBindings.findChildViewById(rootView, id);
-                                    if (textSecond != null) {
+                                    TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
+                                    if (tvWarning != null) {
                                         id = R.id.header_text_third;
                                         TextView textThird = ViewBindings.findChildViewById(rootView, id);
                                         if (textThird != null) {
@@ -147,7 +147,7 @@ public final class TitleBarHeaderBinding implements ViewBinding {
                                                     return new TitleBarHeaderBinding((ConstraintLayout) rootView, imageFirst,
                                                             imageSecond, layoutFirst,
                                                             layoutSecond, titleBar,
-                                                            textFirst, textSecond,
+                                                            textFirst, tvWarning,
                                                             textThird, textFourth,
                                                             textFifth);
                                                 }

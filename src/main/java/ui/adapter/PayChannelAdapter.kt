@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.buildinfo.AppConfig
-import app.ui.binding2.ItemPayChannelBinding
+import app.binding4.CheckableRowBinding as ItemPayChannelBinding
 import com.gallarex.say.common.net.entity.PlatFormBean
 import java.math.RoundingMode
 import java.text.DecimalFormat

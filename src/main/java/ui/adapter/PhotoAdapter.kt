@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.buildinfo.AppConfig
-import app.ui.binding2.ItemPhotoBinding
+import app.binding4.ImageRowBinding as ItemPhotoBinding
 import app.ui.text.dpToPx
 import com.bumptech.glide.request.RequestOptions
 import com.gallarex.say.common.extension.loadImage

@@ -11,9 +11,9 @@ import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.R
-import app.ui.binding2.LayoutEmotionPanelBinding
+import app.ui.binding.RecyclerTextBinding as LayoutEmotionPanelBinding
 import base.BaseDialog
-import binding.DialogCommentBinding
+import app.ui.binding.ChatPanelBinding as DialogCommentBinding
 import panel.PanelHelper
 import ui.adapter.EmojiBean
 import ui.adapter.EmotionAdapter

@@ -1,7 +1,7 @@
 package ui.comment
 
 import app.R
-import binding.DialogCommentBinding
+import app.ui.binding.ChatPanelBinding as DialogCommentBinding
 import com.effective.android.panel.view.panel.PanelView
 import panelview.PanelContract
 

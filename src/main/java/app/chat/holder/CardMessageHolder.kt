@@ -8,7 +8,7 @@ import app.pay.PermissionEventFactory
 import app.ui.binding.bind
 import com.gallarex.say.R
 import com.gallarex.say.common.net.entity.ImMessageInfo
-import app.ui.binding.CardMessageBinding
+import app.binding4.ItemHeaderBinding as CardMessageBinding
 
 /**
  * A card with title, optional content and a rounded icon. Tapping anywhere on the item opens its

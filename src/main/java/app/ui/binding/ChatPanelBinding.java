@@ -57,7 +57,7 @@ public final class ChatPanelBinding implements ViewBinding {
   public final CusContentContainer chatContainer;
 
   @NonNull
-  public final IMEditTxt editContent;
+  public final IMEditTxt etText;
 
   @NonNull
   public final FrameLayout frameBanner;
@@ -99,7 +99,7 @@ public final class ChatPanelBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivEmo;
+  public final ImageView ivEmotion;
 
   @NonNull
   public final ImageView ivLike;
@@ -118,7 +118,7 @@ public final class ChatPanelBinding implements ViewBinding {
   public final View llEditTop;
 
   @NonNull
-  public final PanelContainer panelContainer;
+  public final PanelContainer panelEmotion;
 
   @NonNull
   public final PanelView panelMenu;
@@ -137,7 +137,7 @@ public final class ChatPanelBinding implements ViewBinding {
   public final RecyclerView radioBody;
 
   @NonNull
-  public final TextView tucao0;
+  public final TextView tvSend;
 
   @NonNull
   public final TextView tucao1;
@@ -149,7 +149,7 @@ public final class ChatPanelBinding implements ViewBinding {
   public final TextView tvBeauty;
 
   @NonNull
-  public final TextView tvCommentCount;
+  public final TextView tvCommentTip;
 
   @NonNull
   public final TextView tvCount0;
@@ -184,19 +184,19 @@ public final class ChatPanelBinding implements ViewBinding {
   public ChatPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
       @NonNull ConstraintLayout btnAudio, @NonNull ConstraintLayout btnGift,
       @NonNull ConstraintLayout btnPick, @NonNull ConstraintLayout btnVideo,
-      @NonNull CusContentContainer chatContainer, @NonNull IMEditTxt editContent,
+      @NonNull CusContentContainer chatContainer, @NonNull IMEditTxt etText,
       @NonNull FrameLayout frameBanner, @NonNull FrameLayout frameGame,
       @NonNull FrameLayout frameInvite, @NonNull Group groupTips, @NonNull ImageView imageAudio,
       @NonNull ImageView imageClose, @NonNull ImageView imageContactGift,
       @NonNull ImageView imageGift, @NonNull ImageView imageInvite,
       @NonNull LottieAnimationView imageInviteAnim, @NonNull ImageView imagePick,
-      @NonNull ImageView imageVideo, @NonNull ImageView ivClose, @NonNull ImageView ivEmo,
+      @NonNull ImageView imageVideo, @NonNull ImageView ivClose, @NonNull ImageView ivEmotion,
       @NonNull ImageView ivLike, @NonNull ConstraintLayout layComment,
       @NonNull LinearLayout llEditBottom, @NonNull View llEditTop,
-      @NonNull PanelContainer panelContainer, @NonNull PanelView panelMenu,
+      @NonNull PanelContainer panelEmotion, @NonNull PanelView panelMenu,
       @NonNull PanelSwitchLayout panelRoot,
       @NonNull AutoHidePanelRecyclerView recyclerGiftItems, @NonNull RecyclerView radioBody,
-      @NonNull TextView tucao0, @NonNull TextView tvBeauty, @NonNull TextView tvCommentCount,
+      @NonNull TextView tvSend, @NonNull TextView tvBeauty, @NonNull TextView tvCommentTip,
       @NonNull TextView tvCount0, @NonNull TextView tvRadio, @NonNull TextView tvTitle,
       @NonNull TextView tvTitleTip, @NonNull TextView tucao1, @NonNull TextView tucao2,
       @NonNull TextView tvCount1, @NonNull TextView tvCount2,
@@ -208,7 +208,7 @@ public final class ChatPanelBinding implements ViewBinding {
     this.btnPick = btnPick;
     this.btnVideo = btnVideo;
     this.chatContainer = chatContainer;
-    this.editContent = editContent;
+    this.etText = etText;
     this.frameBanner = frameBanner;
     this.frameGame = frameGame;
     this.frameInvite = frameInvite;
@@ -222,21 +222,21 @@ public final class ChatPanelBinding implements ViewBinding {
     this.imagePick = imagePick;
     this.imageVideo = imageVideo;
     this.ivClose = ivClose;
-    this.ivEmo = ivEmo;
+    this.ivEmotion = ivEmotion;
     this.ivLike = ivLike;
     this.layComment = layComment;
     this.llEditBottom = llEditBottom;
     this.llEditTop = llEditTop;
-    this.panelContainer = panelContainer;
+    this.panelEmotion = panelEmotion;
     this.panelMenu = panelMenu;
     this.panelRoot = panelRoot;
     this.recyclerGiftItems = recyclerGiftItems;
     this.radioBody = radioBody;
-    this.tucao0 = tucao0;
+    this.tvSend = tvSend;
     this.tucao1 = tucao1;
     this.tucao2 = tucao2;
     this.tvBeauty = tvBeauty;
-    this.tvCommentCount = tvCommentCount;
+    this.tvCommentTip = tvCommentTip;
     this.tvCount0 = tvCount0;
     this.tvCount1 = tvCount1;
     this.tvCount2 = tvCount2;
@@ -322,8 +322,8 @@ public final class ChatPanelBinding implements ViewBinding {
       }
 
       id = R.id.edit_content;
-      IMEditTxt editContent = ViewBindings.findChildViewById(rootView, id);
-      if (editContent == null) {
+      IMEditTxt etText = ViewBindings.findChildViewById(rootView, id);
+      if (etText == null) {
         break missingId;
       }
 
@@ -406,8 +406,8 @@ public final class ChatPanelBinding implements ViewBinding {
       }
 
       id = R.id.iv_emo;
-      ImageView ivEmo = ViewBindings.findChildViewById(rootView, id);
-      if (ivEmo == null) {
+      ImageView ivEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmotion == null) {
         break missingId;
       }
 
@@ -436,8 +436,8 @@ public final class ChatPanelBinding implements ViewBinding {
       }
 
       id = R.id.panel_container;
-      PanelContainer panelContainer = ViewBindings.findChildViewById(rootView, id);
-      if (panelContainer == null) {
+      PanelContainer panelEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (panelEmotion == null) {
         break missingId;
       }
 
@@ -465,9 +465,9 @@ public final class ChatPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tucao0;
-      TextView tucao0 = ViewBindings.findChildViewById(rootView, id);
-      if (tucao0 == null) {
+      id = R.id.tv_send;
+      TextView tvSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvSend == null) {
         break missingId;
       }
 
@@ -478,8 +478,8 @@ public final class ChatPanelBinding implements ViewBinding {
       }
 
       id = R.id.tv_comment_count;
-      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvCommentCount == null) {
+      TextView tvCommentTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentTip == null) {
         break missingId;
       }
 
@@ -545,11 +545,11 @@ public final class ChatPanelBinding implements ViewBinding {
 
       // Arguments follow the constructor's parameter order, not field order.
       return new ChatPanelBinding((ConstraintLayout) rootView, banner, btnAudio, btnGift, btnPick,
-          btnVideo, chatContainer, editContent, frameBanner, frameGame, frameInvite, groupTips,
+          btnVideo, chatContainer, etText, frameBanner, frameGame, frameInvite, groupTips,
           imageAudio, imageClose, imageContactGift, imageGift, imageInvite, imageInviteAnim,
-          imagePick, imageVideo, ivClose, ivEmo, ivLike, layComment, llEditBottom,
-          llEditTop, panelContainer, panelMenu, panelRoot, recyclerGiftItems, radioBody, tucao0,
-          tvBeauty, tvCommentCount, tvCount0, tvRadio, tvTitle, tvTitleTip, tucao1, tucao2,
+          imagePick, imageVideo, ivClose, ivEmotion, ivLike, layComment, llEditBottom,
+          llEditTop, panelEmotion, panelMenu, panelRoot, recyclerGiftItems, radioBody, tvSend,
+          tvBeauty, tvCommentTip, tvCount0, tvRadio, tvTitle, tvTitleTip, tucao1, tucao2,
           tvCount1, tvCount2, tvTitleValue, tvTucao);
     }
     // getResourceName turns the numeric id into a name of the form package:id/entry, so the

@@ -24,16 +24,16 @@ public final class RecyclerTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AutoHidePanelRecyclerView mRecyclerView;
+  public final AutoHidePanelRecyclerView rvEmotion;
 
   @NonNull
-  public final TextView tvEmpty;
+  public final TextView ivDelete;
 
   public RecyclerTextBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AutoHidePanelRecyclerView mRecyclerView, @NonNull TextView tvEmpty) {
+      @NonNull AutoHidePanelRecyclerView rvEmotion, @NonNull TextView ivDelete) {
     this.rootView = rootView;
-    this.mRecyclerView = mRecyclerView;
-    this.tvEmpty = tvEmpty;
+    this.rvEmotion = rvEmotion;
+    this.ivDelete = ivDelete;
   }
 
   @Override
@@ -67,19 +67,19 @@ public final class RecyclerTextBinding implements ViewBinding {
       id = R.id.recycler_view;
       // mRecyclerView is filled from R.id.recycler_view, the same id ChatPanelBinding uses for
       // recyclerGiftItems. Each lookup sees only views under its own rootView.
-      AutoHidePanelRecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (mRecyclerView == null) {
+      AutoHidePanelRecyclerView rvEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (rvEmotion == null) {
         break missingId;
       }
 
       // Checked after recycler_view, so when both views are absent the error names recycler_view.
-      id = R.id.tv_empty;
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmpty == null) {
+      id = R.id.iv_delete;
+      TextView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
         break missingId;
       }
 
-      return new RecyclerTextBinding((ConstraintLayout) rootView, mRecyclerView, tvEmpty);
+      return new RecyclerTextBinding((ConstraintLayout) rootView, rvEmotion, ivDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ import com.noober.background.view.BLConstraintLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import app.R;
-import common.TipListJob;
+import app.binding.CardItemBinding;
 
 /**
  * Typed handles to the views of layout c0, whose root is a DragSmallVideoLayout. Every field is
@@ -40,82 +40,82 @@ public final class VideoRoomBinding implements ViewBinding {
   public final DragSmallVideoLayout rootView;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout faceUnityLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout ivHangUp;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout ivMaleHangUp;
 
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout clWarning;
 
   @NonNull
-  public final ConstraintLayout fifthLayout;
+  public final ConstraintLayout ivFemaleHangUp;
 
   @NonNull
-  public final ConstraintLayout sixthLayout;
+  public final ConstraintLayout clUser;
 
   @NonNull
-  public final BLConstraintLayout firstBackgroundLayout;
+  public final BLConstraintLayout clMaleConnect;
 
   @NonNull
-  public final BLConstraintLayout secondBackgroundLayout;
+  public final BLConstraintLayout clMaleCalled;
 
   @NonNull
-  public final CheckedTextView firstToggle;
+  public final CheckedTextView ivSwitch;
 
   @NonNull
-  public final CheckedTextView secondToggle;
+  public final CheckedTextView tvRecharge;
 
   @NonNull
-  public final CheckedTextView thirdToggle;
+  public final CheckedTextView ctvFemaleCallingBeauty;
 
   @NonNull
-  public final CheckedTextView fourthToggle;
+  public final CheckedTextView ctvCallingCamera;
 
   @NonNull
-  public final CheckedTextView fifthToggle;
+  public final CheckedTextView ctvMicOn;
 
   @NonNull
-  public final CheckedTextView sixthToggle;
+  public final CheckedTextView ctvSpeakerOff;
 
   @NonNull
-  public final LottieAnimationView firstAnimation;
+  public final LottieAnimationView ivMore;
 
   @NonNull
-  public final CheckedTextView seventhToggle;
+  public final CheckedTextView ivLocalSwitch;
 
   @NonNull
-  public final CheckedTextView eighthToggle;
+  public final CheckedTextView ivRejectCall;
 
   @NonNull
-  public final CheckedTextView ninthToggle;
+  public final CheckedTextView ctvMaleCalledCamera;
 
   @NonNull
-  public final CheckedTextView tenthToggle;
+  public final CheckedTextView ctvMaleCallingCamera;
 
   @NonNull
-  public final CheckedTextView eleventhToggle;
+  public final CheckedTextView ctvMaleConnectCamera;
 
   @NonNull
-  public final CheckedTextView twelfthToggle;
+  public final CheckedTextView ctvCamera;
 
   @NonNull
-  public final CheckedTextView thirteenthToggle;
+  public final CheckedTextView ctvCallingMic;
 
   @NonNull
-  public final CheckedTextView fourteenthToggle;
+  public final CheckedTextView ctvMicOff;
 
   @NonNull
-  public final CheckedTextView fifteenthToggle;
+  public final CheckedTextView ctvSpeakerOn;
 
   @NonNull
-  public final LottieAnimationView secondAnimation;
+  public final LottieAnimationView ivBeauty;
 
   @NonNull
-  public final CheckedTextView sixteenthToggle;
+  public final CheckedTextView femaleMoreTip;
 
   @NonNull
   public final CheckedTextView seventeenthToggle;
@@ -125,92 +125,92 @@ public final class VideoRoomBinding implements ViewBinding {
    * lookup.
    */
   @NonNull
-  public final DragSmallVideoLayout rootSmall;
+  public final DragSmallVideoLayout dragLayout;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout clMaleCalling;
 
   @NonNull
-  public final FaceUnityEffectsView effectsView;
+  public final FaceUnityEffectsView faceUnityView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView maleMoreTip;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout clFemaleConnect;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivBg;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivLeftAvatar;
 
   @NonNull
-  public final ShapeableImageView shapeableImage;
+  public final ShapeableImageView ivReject;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivTopClose;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView ivRefuse;
 
   @NonNull
-  public final ImageView fifthImage;
+  public final ImageView ivAnswer;
 
   @NonNull
-  public final ImageView sixthImage;
+  public final ImageView ivHandUp;
 
   @NonNull
-  public final ImageView seventhImage;
+  public final ImageView ivSmallAvatar;
 
   /**
    * The included view with id Pa is held through its TipListJob handle rather than as a plain
    * View.
    */
   @NonNull
-  public final TipListJob tipList;
+  public final CardItemBinding layoutCharge;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout clFemaleCalled;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout llFemaleCallingBeauty;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvWarning;
 
   @NonNull
   public final MarqueeView marqueeView;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rvTipList;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvTopGift;
 
   @NonNull
-  public final TextureView firstTextureView;
+  public final TextureView tvSmallPlayer;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvExperiencePrice;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView tvCallNickname;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView tvCallContent;
 
   @NonNull
-  public final TextView sixthTextView;
+  public final TextView tvCallStatus;
 
   @NonNull
   public final TextView seventhTextView;
 
   @NonNull
-  public final TextureView secondTextureView;
+  public final TextureView tvBigPlayer;
 
   @NonNull
   public final Chronometer chronometer;
@@ -232,95 +232,95 @@ public final class VideoRoomBinding implements ViewBinding {
    * one was found.
    */
   public VideoRoomBinding(@NonNull DragSmallVideoLayout rootView,
-      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
-      @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout,
-      @NonNull ConstraintLayout fifthLayout, @NonNull ConstraintLayout sixthLayout,
-      @NonNull BLConstraintLayout firstBackgroundLayout,
-      @NonNull BLConstraintLayout secondBackgroundLayout,
-      @NonNull CheckedTextView firstToggle, @NonNull CheckedTextView secondToggle,
-      @NonNull CheckedTextView thirdToggle, @NonNull CheckedTextView fourthToggle,
-      @NonNull CheckedTextView fifthToggle, @NonNull CheckedTextView sixthToggle,
-      @NonNull LottieAnimationView firstAnimation, @NonNull CheckedTextView seventhToggle,
-      @NonNull CheckedTextView eighthToggle, @NonNull CheckedTextView ninthToggle,
-      @NonNull CheckedTextView tenthToggle, @NonNull CheckedTextView eleventhToggle,
-      @NonNull CheckedTextView twelfthToggle, @NonNull CheckedTextView thirteenthToggle,
-      @NonNull CheckedTextView fourteenthToggle, @NonNull CheckedTextView fifteenthToggle,
-      @NonNull LottieAnimationView secondAnimation, @NonNull CheckedTextView sixteenthToggle,
-      @NonNull CheckedTextView seventeenthToggle, @NonNull DragSmallVideoLayout rootSmall,
-      @NonNull RelativeLayout relativeLayout, @NonNull FaceUnityEffectsView effectsView,
-      @NonNull TextView firstTextView,
-      @NonNull FrameLayout frameLayout, @NonNull Guideline guideline, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull ShapeableImageView shapeableImage,
-      @NonNull ImageView thirdImage,
-      @NonNull ImageView fourthImage, @NonNull ImageView fifthImage, @NonNull ImageView sixthImage,
-      @NonNull ImageView seventhImage, @NonNull TipListJob tipList,
-      @NonNull LinearLayout firstLinearLayout,
-      @NonNull LinearLayout secondLinearLayout, @NonNull TextView secondTextView,
+      @NonNull ConstraintLayout faceUnityLayout, @NonNull ConstraintLayout ivHangUp,
+      @NonNull ConstraintLayout ivMaleHangUp, @NonNull ConstraintLayout clWarning,
+      @NonNull ConstraintLayout ivFemaleHangUp, @NonNull ConstraintLayout clUser,
+      @NonNull BLConstraintLayout clMaleConnect,
+      @NonNull BLConstraintLayout clMaleCalled,
+      @NonNull CheckedTextView ivSwitch, @NonNull CheckedTextView tvRecharge,
+      @NonNull CheckedTextView ctvFemaleCallingBeauty, @NonNull CheckedTextView ctvCallingCamera,
+      @NonNull CheckedTextView ctvMicOn, @NonNull CheckedTextView ctvSpeakerOff,
+      @NonNull LottieAnimationView ivMore, @NonNull CheckedTextView ivLocalSwitch,
+      @NonNull CheckedTextView ivRejectCall, @NonNull CheckedTextView ctvMaleCalledCamera,
+      @NonNull CheckedTextView ctvMaleCallingCamera, @NonNull CheckedTextView ctvMaleConnectCamera,
+      @NonNull CheckedTextView ctvCamera, @NonNull CheckedTextView ctvCallingMic,
+      @NonNull CheckedTextView ctvMicOff, @NonNull CheckedTextView ctvSpeakerOn,
+      @NonNull LottieAnimationView ivBeauty, @NonNull CheckedTextView femaleMoreTip,
+      @NonNull CheckedTextView seventeenthToggle, @NonNull DragSmallVideoLayout dragLayout,
+      @NonNull RelativeLayout clMaleCalling, @NonNull FaceUnityEffectsView faceUnityView,
+      @NonNull TextView maleMoreTip,
+      @NonNull FrameLayout clFemaleConnect, @NonNull Guideline guideline, @NonNull ImageView ivBg,
+      @NonNull ImageView ivLeftAvatar, @NonNull ShapeableImageView ivReject,
+      @NonNull ImageView ivTopClose,
+      @NonNull ImageView ivRefuse, @NonNull ImageView ivAnswer, @NonNull ImageView ivHandUp,
+      @NonNull ImageView ivSmallAvatar, @NonNull CardItemBinding layoutCharge,
+      @NonNull LinearLayout clFemaleCalled,
+      @NonNull LinearLayout llFemaleCallingBeauty, @NonNull TextView tvWarning,
       @NonNull MarqueeView marqueeView,
-      @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
-      @NonNull TextureView firstTextureView,
-      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
-      @NonNull TextView fifthTextView, @NonNull TextView sixthTextView,
-      @NonNull TextView seventhTextView, @NonNull TextureView secondTextureView,
+      @NonNull RecyclerView rvTipList, @NonNull RecyclerView rvTopGift,
+      @NonNull TextureView tvSmallPlayer,
+      @NonNull TextView tvExperiencePrice, @NonNull TextView tvCallNickname,
+      @NonNull TextView tvCallContent, @NonNull TextView tvCallStatus,
+      @NonNull TextView seventhTextView, @NonNull TextureView tvBigPlayer,
       @NonNull Chronometer chronometer,
       @NonNull TextView eighthTextView, @NonNull TextView ninthTextView,
       @NonNull View firstView, @NonNull View secondView) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.fourthLayout = fourthLayout;
-    this.fifthLayout = fifthLayout;
-    this.sixthLayout = sixthLayout;
-    this.firstBackgroundLayout = firstBackgroundLayout;
-    this.secondBackgroundLayout = secondBackgroundLayout;
-    this.firstToggle = firstToggle;
-    this.secondToggle = secondToggle;
-    this.thirdToggle = thirdToggle;
-    this.fourthToggle = fourthToggle;
-    this.fifthToggle = fifthToggle;
-    this.sixthToggle = sixthToggle;
-    this.firstAnimation = firstAnimation;
-    this.seventhToggle = seventhToggle;
-    this.eighthToggle = eighthToggle;
-    this.ninthToggle = ninthToggle;
-    this.tenthToggle = tenthToggle;
-    this.eleventhToggle = eleventhToggle;
-    this.twelfthToggle = twelfthToggle;
-    this.thirteenthToggle = thirteenthToggle;
-    this.fourteenthToggle = fourteenthToggle;
-    this.fifteenthToggle = fifteenthToggle;
-    this.secondAnimation = secondAnimation;
-    this.sixteenthToggle = sixteenthToggle;
+    this.faceUnityLayout = faceUnityLayout;
+    this.ivHangUp = ivHangUp;
+    this.ivMaleHangUp = ivMaleHangUp;
+    this.clWarning = clWarning;
+    this.ivFemaleHangUp = ivFemaleHangUp;
+    this.clUser = clUser;
+    this.clMaleConnect = clMaleConnect;
+    this.clMaleCalled = clMaleCalled;
+    this.ivSwitch = ivSwitch;
+    this.tvRecharge = tvRecharge;
+    this.ctvFemaleCallingBeauty = ctvFemaleCallingBeauty;
+    this.ctvCallingCamera = ctvCallingCamera;
+    this.ctvMicOn = ctvMicOn;
+    this.ctvSpeakerOff = ctvSpeakerOff;
+    this.ivMore = ivMore;
+    this.ivLocalSwitch = ivLocalSwitch;
+    this.ivRejectCall = ivRejectCall;
+    this.ctvMaleCalledCamera = ctvMaleCalledCamera;
+    this.ctvMaleCallingCamera = ctvMaleCallingCamera;
+    this.ctvMaleConnectCamera = ctvMaleConnectCamera;
+    this.ctvCamera = ctvCamera;
+    this.ctvCallingMic = ctvCallingMic;
+    this.ctvMicOff = ctvMicOff;
+    this.ctvSpeakerOn = ctvSpeakerOn;
+    this.ivBeauty = ivBeauty;
+    this.femaleMoreTip = femaleMoreTip;
     this.seventeenthToggle = seventeenthToggle;
-    this.rootSmall = rootSmall;
-    this.relativeLayout = relativeLayout;
-    this.effectsView = effectsView;
-    this.firstTextView = firstTextView;
-    this.frameLayout = frameLayout;
+    this.dragLayout = dragLayout;
+    this.clMaleCalling = clMaleCalling;
+    this.faceUnityView = faceUnityView;
+    this.maleMoreTip = maleMoreTip;
+    this.clFemaleConnect = clFemaleConnect;
     this.guideline = guideline;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.shapeableImage = shapeableImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.sixthImage = sixthImage;
-    this.seventhImage = seventhImage;
-    this.tipList = tipList;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.secondTextView = secondTextView;
+    this.ivBg = ivBg;
+    this.ivLeftAvatar = ivLeftAvatar;
+    this.ivReject = ivReject;
+    this.ivTopClose = ivTopClose;
+    this.ivRefuse = ivRefuse;
+    this.ivAnswer = ivAnswer;
+    this.ivHandUp = ivHandUp;
+    this.ivSmallAvatar = ivSmallAvatar;
+    this.layoutCharge = layoutCharge;
+    this.clFemaleCalled = clFemaleCalled;
+    this.llFemaleCallingBeauty = llFemaleCallingBeauty;
+    this.tvWarning = tvWarning;
     this.marqueeView = marqueeView;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.firstTextureView = firstTextureView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
+    this.rvTipList = rvTipList;
+    this.rvTopGift = rvTopGift;
+    this.tvSmallPlayer = tvSmallPlayer;
+    this.tvExperiencePrice = tvExperiencePrice;
+    this.tvCallNickname = tvCallNickname;
+    this.tvCallContent = tvCallContent;
+    this.tvCallStatus = tvCallStatus;
     this.seventhTextView = seventhTextView;
-    this.secondTextureView = secondTextureView;
+    this.tvBigPlayer = tvBigPlayer;
     this.chronometer = chronometer;
     this.eighthTextView = eighthTextView;
     this.ninthTextView = ninthTextView;
@@ -368,158 +368,158 @@ public final class VideoRoomBinding implements ViewBinding {
       // rootView itself. The result is cast to the declared type at this assignment. A view of
       // another class under this id therefore throws ClassCastException rather than the
       // missing-view error.
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      ConstraintLayout faceUnityLayout = ViewBindings.findChildViewById(rootView, id);
+      if (faceUnityLayout == null) {
         break missingId;
       }
 
       id = R.id.c3;
-      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      ConstraintLayout ivHangUp = ViewBindings.findChildViewById(rootView, id);
+      if (ivHangUp == null) {
         break missingId;
       }
 
       id = R.id.e3;
-      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdLayout == null) {
+      ConstraintLayout ivMaleHangUp = ViewBindings.findChildViewById(rootView, id);
+      if (ivMaleHangUp == null) {
         break missingId;
       }
 
       id = R.id.f3;
-      ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fourthLayout == null) {
+      ConstraintLayout clWarning = ViewBindings.findChildViewById(rootView, id);
+      if (clWarning == null) {
         break missingId;
       }
 
       id = R.id.g3;
-      ConstraintLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fifthLayout == null) {
+      ConstraintLayout ivFemaleHangUp = ViewBindings.findChildViewById(rootView, id);
+      if (ivFemaleHangUp == null) {
         break missingId;
       }
 
       id = R.id.V2;
-      ConstraintLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sixthLayout == null) {
+      ConstraintLayout clUser = ViewBindings.findChildViewById(rootView, id);
+      if (clUser == null) {
         break missingId;
       }
 
       id = R.id.X2;
-      BLConstraintLayout firstBackgroundLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstBackgroundLayout == null) {
+      BLConstraintLayout clMaleConnect = ViewBindings.findChildViewById(rootView, id);
+      if (clMaleConnect == null) {
         break missingId;
       }
 
       id = R.id.Y2;
-      BLConstraintLayout secondBackgroundLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondBackgroundLayout == null) {
+      BLConstraintLayout clMaleCalled = ViewBindings.findChildViewById(rootView, id);
+      if (clMaleCalled == null) {
         break missingId;
       }
 
       id = R.id.N3;
-      CheckedTextView firstToggle = ViewBindings.findChildViewById(rootView, id);
-      if (firstToggle == null) {
+      CheckedTextView ivSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.W3;
-      CheckedTextView secondToggle = ViewBindings.findChildViewById(rootView, id);
-      if (secondToggle == null) {
+      CheckedTextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.X3;
-      CheckedTextView thirdToggle = ViewBindings.findChildViewById(rootView, id);
-      if (thirdToggle == null) {
+      CheckedTextView ctvFemaleCallingBeauty = ViewBindings.findChildViewById(rootView, id);
+      if (ctvFemaleCallingBeauty == null) {
         break missingId;
       }
 
       id = R.id.O3;
-      CheckedTextView fourthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (fourthToggle == null) {
+      CheckedTextView ctvCallingCamera = ViewBindings.findChildViewById(rootView, id);
+      if (ctvCallingCamera == null) {
         break missingId;
       }
 
       id = R.id.P3;
-      CheckedTextView fifthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (fifthToggle == null) {
+      CheckedTextView ctvMicOn = ViewBindings.findChildViewById(rootView, id);
+      if (ctvMicOn == null) {
         break missingId;
       }
 
       id = R.id.Q3;
-      CheckedTextView sixthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (sixthToggle == null) {
+      CheckedTextView ctvSpeakerOff = ViewBindings.findChildViewById(rootView, id);
+      if (ctvSpeakerOff == null) {
         break missingId;
       }
 
       id = R.id.Z3;
-      LottieAnimationView firstAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (firstAnimation == null) {
+      LottieAnimationView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.a4;
-      CheckedTextView seventhToggle = ViewBindings.findChildViewById(rootView, id);
-      if (seventhToggle == null) {
+      CheckedTextView ivLocalSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivLocalSwitch == null) {
         break missingId;
       }
 
       id = R.id.b4;
-      CheckedTextView eighthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (eighthToggle == null) {
+      CheckedTextView ivRejectCall = ViewBindings.findChildViewById(rootView, id);
+      if (ivRejectCall == null) {
         break missingId;
       }
 
       id = R.id.c4;
-      CheckedTextView ninthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (ninthToggle == null) {
+      CheckedTextView ctvMaleCalledCamera = ViewBindings.findChildViewById(rootView, id);
+      if (ctvMaleCalledCamera == null) {
         break missingId;
       }
 
       id = R.id.d4;
-      CheckedTextView tenthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (tenthToggle == null) {
+      CheckedTextView ctvMaleCallingCamera = ViewBindings.findChildViewById(rootView, id);
+      if (ctvMaleCallingCamera == null) {
         break missingId;
       }
 
       id = R.id.e4;
-      CheckedTextView eleventhToggle = ViewBindings.findChildViewById(rootView, id);
-      if (eleventhToggle == null) {
+      CheckedTextView ctvMaleConnectCamera = ViewBindings.findChildViewById(rootView, id);
+      if (ctvMaleConnectCamera == null) {
         break missingId;
       }
 
       id = R.id.f4;
-      CheckedTextView twelfthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (twelfthToggle == null) {
+      CheckedTextView ctvCamera = ViewBindings.findChildViewById(rootView, id);
+      if (ctvCamera == null) {
         break missingId;
       }
 
       id = R.id.R3;
-      CheckedTextView thirteenthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (thirteenthToggle == null) {
+      CheckedTextView ctvCallingMic = ViewBindings.findChildViewById(rootView, id);
+      if (ctvCallingMic == null) {
         break missingId;
       }
 
       id = R.id.h4;
-      CheckedTextView fourteenthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (fourteenthToggle == null) {
+      CheckedTextView ctvMicOff = ViewBindings.findChildViewById(rootView, id);
+      if (ctvMicOff == null) {
         break missingId;
       }
 
       id = R.id.S3;
-      CheckedTextView fifteenthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (fifteenthToggle == null) {
+      CheckedTextView ctvSpeakerOn = ViewBindings.findChildViewById(rootView, id);
+      if (ctvSpeakerOn == null) {
         break missingId;
       }
 
       id = R.id.i4;
-      LottieAnimationView secondAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (secondAnimation == null) {
+      LottieAnimationView ivBeauty = ViewBindings.findChildViewById(rootView, id);
+      if (ivBeauty == null) {
         break missingId;
       }
 
       id = R.id.j4;
-      CheckedTextView sixteenthToggle = ViewBindings.findChildViewById(rootView, id);
-      if (sixteenthToggle == null) {
+      CheckedTextView femaleMoreTip = ViewBindings.findChildViewById(rootView, id);
+      if (femaleMoreTip == null) {
         break missingId;
       }
 
@@ -533,29 +533,29 @@ public final class VideoRoomBinding implements ViewBinding {
       // itself. The cast throws ClassCastException if the root has another type. It runs only
       // after the seventeen toggles above were found, so a missing toggle is reported before a
       // wrong root type.
-      DragSmallVideoLayout rootSmall = (DragSmallVideoLayout) rootView;
+      DragSmallVideoLayout dragLayout = (DragSmallVideoLayout) rootView;
 
       id = R.id.C6;
-      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (relativeLayout == null) {
+      RelativeLayout clMaleCalling = ViewBindings.findChildViewById(rootView, id);
+      if (clMaleCalling == null) {
         break missingId;
       }
 
       id = R.id.D6;
-      FaceUnityEffectsView effectsView = ViewBindings.findChildViewById(rootView, id);
-      if (effectsView == null) {
+      FaceUnityEffectsView faceUnityView = ViewBindings.findChildViewById(rootView, id);
+      if (faceUnityView == null) {
         break missingId;
       }
 
       id = R.id.H6;
-      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      TextView maleMoreTip = ViewBindings.findChildViewById(rootView, id);
+      if (maleMoreTip == null) {
         break missingId;
       }
 
       id = R.id.c7;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
+      FrameLayout clFemaleConnect = ViewBindings.findChildViewById(rootView, id);
+      if (clFemaleConnect == null) {
         break missingId;
       }
 
@@ -566,50 +566,50 @@ public final class VideoRoomBinding implements ViewBinding {
       }
 
       id = R.id.w9;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.R8;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
+      ImageView ivLeftAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeftAvatar == null) {
         break missingId;
       }
 
       id = R.id.S9;
-      ShapeableImageView shapeableImage = ViewBindings.findChildViewById(rootView, id);
-      if (shapeableImage == null) {
+      ShapeableImageView ivReject = ViewBindings.findChildViewById(rootView, id);
+      if (ivReject == null) {
         break missingId;
       }
 
       id = R.id.b9;
-      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImage == null) {
+      ImageView ivTopClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopClose == null) {
         break missingId;
       }
 
       id = R.id.oa;
-      ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
-      if (fourthImage == null) {
+      ImageView ivRefuse = ViewBindings.findChildViewById(rootView, id);
+      if (ivRefuse == null) {
         break missingId;
       }
 
       id = R.id.pa;
-      ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
-      if (fifthImage == null) {
+      ImageView ivAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (ivAnswer == null) {
         break missingId;
       }
 
       id = R.id.sa;
-      ImageView sixthImage = ViewBindings.findChildViewById(rootView, id);
-      if (sixthImage == null) {
+      ImageView ivHandUp = ViewBindings.findChildViewById(rootView, id);
+      if (ivHandUp == null) {
         break missingId;
       }
 
       id = R.id.wa;
-      ImageView seventhImage = ViewBindings.findChildViewById(rootView, id);
-      if (seventhImage == null) {
+      ImageView ivSmallAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivSmallAvatar == null) {
         break missingId;
       }
 
@@ -620,23 +620,23 @@ public final class VideoRoomBinding implements ViewBinding {
       if (tipListView == null) {
         break missingId;
       }
-      TipListJob tipList = TipListJob.bind(tipListView);
+      CardItemBinding layoutCharge = CardItemBinding.bind(tipListView);
 
       id = R.id.ub;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      LinearLayout clFemaleCalled = ViewBindings.findChildViewById(rootView, id);
+      if (clFemaleCalled == null) {
         break missingId;
       }
 
       id = R.id.Lb;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      LinearLayout llFemaleCallingBeauty = ViewBindings.findChildViewById(rootView, id);
+      if (llFemaleCallingBeauty == null) {
         break missingId;
       }
 
       id = R.id.ic;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
+      if (tvWarning == null) {
         break missingId;
       }
 
@@ -647,44 +647,44 @@ public final class VideoRoomBinding implements ViewBinding {
       }
 
       id = R.id.dh;
-      RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (firstRecyclerView == null) {
+      RecyclerView rvTipList = ViewBindings.findChildViewById(rootView, id);
+      if (rvTipList == null) {
         break missingId;
       }
 
       id = R.id.mh;
-      RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (secondRecyclerView == null) {
+      RecyclerView rvTopGift = ViewBindings.findChildViewById(rootView, id);
+      if (rvTopGift == null) {
         break missingId;
       }
 
       id = R.id.rm;
-      TextureView firstTextureView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextureView == null) {
+      TextureView tvSmallPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (tvSmallPlayer == null) {
         break missingId;
       }
 
       id = R.id.xm;
-      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      TextView tvExperiencePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvExperiencePrice == null) {
         break missingId;
       }
 
       id = R.id.Dm;
-      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      TextView tvCallNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvCallNickname == null) {
         break missingId;
       }
 
       id = R.id.Wm;
-      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      TextView tvCallContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvCallContent == null) {
         break missingId;
       }
 
       id = R.id.Bn;
-      TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) {
+      TextView tvCallStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvCallStatus == null) {
         break missingId;
       }
 
@@ -695,8 +695,8 @@ public final class VideoRoomBinding implements ViewBinding {
       }
 
       id = R.id.qo;
-      TextureView secondTextureView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextureView == null) {
+      TextureView tvBigPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (tvBigPlayer == null) {
         break missingId;
       }
 
@@ -734,17 +734,17 @@ public final class VideoRoomBinding implements ViewBinding {
 
       // rootView is cast again here as well as for rootSmall, so the two fields always hold the
       // same object.
-      return new VideoRoomBinding((DragSmallVideoLayout) rootView, firstLayout, secondLayout,
-          thirdLayout, fourthLayout, fifthLayout, sixthLayout, firstBackgroundLayout,
-          secondBackgroundLayout, firstToggle, secondToggle, thirdToggle, fourthToggle,
-          fifthToggle, sixthToggle, firstAnimation, seventhToggle, eighthToggle, ninthToggle,
-          tenthToggle, eleventhToggle, twelfthToggle, thirteenthToggle, fourteenthToggle,
-          fifteenthToggle, secondAnimation, sixteenthToggle, seventeenthToggle, rootSmall,
-          relativeLayout, effectsView, firstTextView, frameLayout, guideline, firstImage,
-          secondImage, shapeableImage, thirdImage, fourthImage, fifthImage, sixthImage,
-          seventhImage, tipList, firstLinearLayout, secondLinearLayout, secondTextView,
-          marqueeView, firstRecyclerView, secondRecyclerView, firstTextureView, thirdTextView,
-          fourthTextView, fifthTextView, sixthTextView, seventhTextView, secondTextureView,
+      return new VideoRoomBinding((DragSmallVideoLayout) rootView, faceUnityLayout, ivHangUp,
+          ivMaleHangUp, clWarning, ivFemaleHangUp, clUser, clMaleConnect,
+          clMaleCalled, ivSwitch, tvRecharge, ctvFemaleCallingBeauty, ctvCallingCamera,
+          ctvMicOn, ctvSpeakerOff, ivMore, ivLocalSwitch, ivRejectCall, ctvMaleCalledCamera,
+          ctvMaleCallingCamera, ctvMaleConnectCamera, ctvCamera, ctvCallingMic, ctvMicOff,
+          ctvSpeakerOn, ivBeauty, femaleMoreTip, seventeenthToggle, dragLayout,
+          clMaleCalling, faceUnityView, maleMoreTip, clFemaleConnect, guideline, ivBg,
+          ivLeftAvatar, ivReject, ivTopClose, ivRefuse, ivAnswer, ivHandUp,
+          ivSmallAvatar, layoutCharge, clFemaleCalled, llFemaleCallingBeauty, tvWarning,
+          marqueeView, rvTipList, rvTopGift, tvSmallPlayer, tvExperiencePrice,
+          tvCallNickname, tvCallContent, tvCallStatus, seventhTextView, tvBigPlayer,
           chronometer, eighthTextView, ninthTextView, firstView, secondView);
     }
     // Reached only through a break, so id holds the last id assigned, which is the view that was

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.R;
 import com.noober.background.view.BLTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import support.ViewBinding;
-import support.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds double_list: two lists, a tab indicator, a title and one action button, all required.
@@ -24,29 +24,29 @@ public final class DoubleListBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvCount;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
-  public final RecyclerView secondListView;
+  public final RecyclerView rvGift;
 
   @NonNull
   public final TextView titleView;
 
   @NonNull
-  public final BLTextView actionButton;
+  public final BLTextView btnSend;
 
-  public DoubleListBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView listView,
-      @NonNull MagicIndicator tabIndicator, @NonNull RecyclerView secondListView,
-      @NonNull TextView titleView, @NonNull BLTextView actionButton) {
+  public DoubleListBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView rvCount,
+      @NonNull MagicIndicator indicator, @NonNull RecyclerView rvGift,
+      @NonNull TextView titleView, @NonNull BLTextView btnSend) {
     this.root = root;
-    this.listView = listView;
-    this.tabIndicator = tabIndicator;
-    this.secondListView = secondListView;
+    this.rvCount = rvCount;
+    this.indicator = indicator;
+    this.rvGift = rvGift;
     this.titleView = titleView;
-    this.actionButton = actionButton;
+    this.btnSend = btnSend;
   }
 
   @Override
@@ -79,20 +79,20 @@ public final class DoubleListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.listView;
-      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
-      if (listView == null) {
+      RecyclerView rvCount = ViewBindings.findChildViewById(rootView, id);
+      if (rvCount == null) {
         break missingId;
       }
 
       id = R.id.tab_indicator;
-      MagicIndicator tabIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (tabIndicator == null) {
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
         break missingId;
       }
 
       id = R.id.secondListView;
-      RecyclerView secondListView = ViewBindings.findChildViewById(rootView, id);
-      if (secondListView == null) {
+      RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
+      if (rvGift == null) {
         break missingId;
       }
 
@@ -104,15 +104,15 @@ public final class DoubleListBinding implements ViewBinding {
       }
 
       id = R.id.right_button;
-      BLTextView actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      BLTextView btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
         break missingId;
       }
 
       // listView and secondListView are both RecyclerView, so swapping them still compiles but
       // binds the wrong lists. The root must be a ConstraintLayout.
-      return new DoubleListBinding((ConstraintLayout) rootView, listView, tabIndicator,
-          secondListView, titleView, actionButton);
+      return new DoubleListBinding((ConstraintLayout) rootView, rvCount, indicator,
+          rvGift, titleView, btnSend);
     }
     // Only the first missing view in lookup order is named.
     String missingId = rootView.getResources().getResourceName(id);

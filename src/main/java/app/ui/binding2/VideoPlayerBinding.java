@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.R;
 import com.gallarex.say.common.view.player.SimplePlayerView;
-import support.ViewBinding;
-import support.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_single_video_player. Several field names differ from their view IDs, and the mapping
@@ -24,7 +24,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivVideoFirst;
 
   @NonNull
   public final TextView nameView;
@@ -54,7 +54,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   public final LinearLayout footerLayout;
 
   @NonNull
-  public final LinearLayout controlLayout;
+  public final LinearLayout ivControl;
 
   @NonNull
   public final TextView durationView;
@@ -65,16 +65,16 @@ public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   public final SimplePlayerView playerView;
 
-  public VideoPlayerBinding(@NonNull LinearLayout root, @NonNull ImageView coverImage,
+  public VideoPlayerBinding(@NonNull LinearLayout root, @NonNull ImageView ivVideoFirst,
       @NonNull TextView nameView, @NonNull RelativeLayout badgeLayout,
       @NonNull TextView infoView, @NonNull LinearLayout actionLayout,
       @NonNull TextView likeCountView, @NonNull TextView commentCountView,
       @NonNull ImageView avatarIcon, @NonNull ImageView shareIcon,
-      @NonNull LinearLayout footerLayout, @NonNull LinearLayout controlLayout,
+      @NonNull LinearLayout footerLayout, @NonNull LinearLayout ivControl,
       @NonNull TextView durationView, @NonNull TextView progressView,
       @NonNull SimplePlayerView playerView) {
     this.root = root;
-    this.coverImage = coverImage;
+    this.ivVideoFirst = ivVideoFirst;
     this.nameView = nameView;
     this.badgeLayout = badgeLayout;
     this.infoView = infoView;
@@ -84,7 +84,7 @@ public final class VideoPlayerBinding implements ViewBinding {
     this.avatarIcon = avatarIcon;
     this.shareIcon = shareIcon;
     this.footerLayout = footerLayout;
-    this.controlLayout = controlLayout;
+    this.ivControl = ivControl;
     this.durationView = durationView;
     this.progressView = progressView;
     this.playerView = playerView;
@@ -122,8 +122,8 @@ public final class VideoPlayerBinding implements ViewBinding {
     // duration_view would be named.
     missingId: {
       id = R.id.cover_image;
-      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      ImageView ivVideoFirst = ViewBindings.findChildViewById(rootView, id);
+      if (ivVideoFirst == null) {
         break missingId;
       }
 
@@ -187,8 +187,8 @@ public final class VideoPlayerBinding implements ViewBinding {
       }
 
       id = R.id.control_layout;
-      LinearLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
-      if (controlLayout == null) {
+      LinearLayout ivControl = ViewBindings.findChildViewById(rootView, id);
+      if (ivControl == null) {
         break missingId;
       }
 
@@ -212,9 +212,9 @@ public final class VideoPlayerBinding implements ViewBinding {
 
       // The arguments are positional and many share the type TextView, so swapping two still
       // compiles but binds the wrong view.
-      return new VideoPlayerBinding((LinearLayout) rootView, coverImage, nameView, badgeLayout,
+      return new VideoPlayerBinding((LinearLayout) rootView, ivVideoFirst, nameView, badgeLayout,
           infoView, actionLayout, likeCountView, commentCountView, avatarIcon, shareIcon,
-          footerLayout, controlLayout, durationView, progressView, playerView);
+          footerLayout, ivControl, durationView, progressView, playerView);
     }
     // The message names only the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

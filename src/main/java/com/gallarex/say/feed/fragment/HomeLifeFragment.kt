@@ -20,7 +20,7 @@ import com.gallarex.say.common.net.entity.BannerResponse
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.indicator.CircleIndicator
 import app.pay.FeedViewModel
-import si.HomeLifeBinding
+import app.binding4.BannerIndicatorBinding as HomeLifeBinding
 import th.Router
 import th.SheetHelper
 import app.banner.BannerAdapter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemGiftBinding
+import app.ui.binding2.ItemGiftBinding
 import app.ui.binding2.TabbedListBinding
 import com.gallarex.say.common.base.BaseFragment
 import com.gallarex.say.common.extension.loadImage

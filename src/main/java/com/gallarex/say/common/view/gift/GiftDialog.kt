@@ -25,7 +25,7 @@ import com.gallarex.say.common.net.entity.PanelGifts
 import com.lxj.xpopup.core.BasePopupView
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
 import databinding.ChatLauncher
-import databinding.ItemGiftBinding
+import app.ui.binding2.ItemGiftBinding
 import databinding.ItemGiftPagerBinding
 import enums.PopupAnimation
 import enums.PopupPosition

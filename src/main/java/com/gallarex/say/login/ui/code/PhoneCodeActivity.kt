@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gallarex.say.common.base.BaseActivity
 import helper.ClickListener
 import helper.OverlayHelper
-import loginbinding.PhoneCodeBinding
+import app.binding2.CountdownFormBinding as PhoneCodeBinding
 import loginres.AppResources
 import navigation.Router
 import app.ui.text.DensityUtils

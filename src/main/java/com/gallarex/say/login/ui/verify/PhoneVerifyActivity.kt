@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gallarex.say.common.base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.binding2.PhoneVerifyBinding
+import app.binding4.EditFormBinding as PhoneVerifyBinding
 import app.pay.UserManager
 import res.R
 import app.ui.text.DensityUtils

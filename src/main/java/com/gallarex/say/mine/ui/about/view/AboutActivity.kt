@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import android.widget.RelativeLayout
-import app.binding4.ActivityAboutBinding
+import app.binding4.SettingsScreenBinding as ActivityAboutBinding
 import app.buildinfo.AppConfig
 import app.mine.R
 import app.overlay.AppEnvironment

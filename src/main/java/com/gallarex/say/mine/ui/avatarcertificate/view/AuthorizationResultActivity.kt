@@ -23,7 +23,7 @@ import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
 import com.tencent.cloud.huiyansdkface.facelight.process.FaceVerifyStatus
-import databinding.ActivityAuthorizationResultBinding
+import app.binding4.ListScreenBinding as ActivityAuthorizationResultBinding
 import app.ui.text.ClickBinder
 import ext.PermissionHelper
 import ext.colorOf

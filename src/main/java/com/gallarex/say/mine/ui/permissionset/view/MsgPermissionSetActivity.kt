@@ -5,7 +5,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gallarex.say.common.extension.setTextWithSpan
 import manager.PermissionGuide
-import minebinding.ActivityMsgPermissionSetBinding
+import app.binding4.SettingsBinding as ActivityMsgPermissionSetBinding
 import res.R
 import router.Router
 import app.ui.text.ClickBinder
