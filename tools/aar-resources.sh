@@ -11,6 +11,16 @@ rm -rf "$target/aar" "$target/aar-res" "$target/generated-sources/r"
 mkdir -p "$target/aar" "$target/aar-res" "$target/generated-sources/r" "$target/classes/com/android/tools"
 packages=$( { grep -rhoE '^import [A-Za-z0-9_.]+\.R( |$)' src/main/java stubs 2>/dev/null || true; } \
   | sed -E 's/^import //; s/\.R *$//' | sort -u | grep -vx 'com.alvono.manyu' || true)
+# SmartRefreshLayout is published built against the old support library: rewrite it to AndroidX
+# first (target/jetifier holds the Jetifier jars the pom copies there).
+for aar in "$target"/aars/refresh-layout-kernel-*.aar; do
+  [ -f "$aar" ] || continue
+  if [ ! "$aar.androidx" -nt "$aar" ]; then
+    java -cp "$target/jetifier/*" tools/Jetify.java "$aar" "$aar.tmp" 2>/dev/null
+    mv "$aar.tmp" "$aar"
+    touch "$aar.androidx"
+  fi
+done
 resdirs=()
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
