@@ -8,6 +8,8 @@ import android.view.View
 object ClickBinder {
     private const val INTERVAL = 500L
 
+    fun bind(view: View, block: (View) -> Unit) = bindClick(view, block)
+
     fun bindClick(view: View, block: (View) -> Unit) {
         var last = 0L
         view.setOnClickListener {

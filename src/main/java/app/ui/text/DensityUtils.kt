@@ -1,7 +1,9 @@
 package app.ui.text
 
 import android.content.Context
+import android.content.res.Resources
 import androidx.core.content.ContextCompat
+import app.overlay.SystemBarInsets
 
 /**
  * 尺寸与资源工具
@@ -10,4 +12,8 @@ object DensityUtils {
     fun getString(context: Context, resId: Int): String = context.getString(resId)
     fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    fun getStatusBarHeight(context: Context): Int = SystemBarInsets.statusBarHeight(context)
+
+    /** dp 转 px */
+    fun dp(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }
