@@ -146,8 +146,11 @@ public final class BackendServer {
             if (path.startsWith("/page/")) {
                 log(ex.getRequestMethod() + " " + path + " -");
                 String name = escapeHtml(path.substring("/page/".length()));
-                send(ex, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                        + name + "</title></head><body><h1>" + name + "</h1></body></html>");
+                String title = PAGE_TITLES.getOrDefault(name, name);
+                send(ex, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                        + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title
+                        + "</title></head><body><h1>" + title + "</h1><p>这是" + title
+                        + "的示例页面 (" + name + ")。</p></body></html>");
                 return;
             }
             String token = ex.getRequestHeaders().getFirst("token");
@@ -216,6 +219,10 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(b); }
     }
+
+    /** Titles of the pages the app links to (the agreement links of the login screen). */
+    private static final Map<String, String> PAGE_TITLES = Map.of(
+            "user_agreement", "用户协议", "privacy_policy", "隐私政策", "child_protection", "儿童个人信息保护规则");
 
     private static String escapeHtml(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");

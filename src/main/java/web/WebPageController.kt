@@ -88,7 +88,7 @@ class WebPageController : BaseViewModel() {
         append("navH=")
         val pb = SystemBarInsets
         append(pb.getStatusBarHeight() + pb.convertSize(
-            DensityUtils.getDimension(BaseApplication.g.a(), AppConfig.Keys.navHeight)
+            DensityUtils.getDimension(BaseApplication.instance, AppConfig.Keys.navHeight)
         ))
         append("&version=")
         append("2.3.9")

@@ -6,6 +6,7 @@ import app.res.R
 import app.ui.text.ClickableSpanItem
 import app.ui.text.DensityUtils
 import app.userlog.DebugLogger
+import com.gallarex.say.common.activity.web.LoginWebProtocolActivity as WebViewActivity
 import com.gallarex.say.common.base.BaseViewModel
 import com.gallarex.say.common.extension.setClickableText
 import com.gallarex.say.common.http.entity.ApiResponse

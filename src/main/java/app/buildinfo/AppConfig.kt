@@ -12,4 +12,9 @@ object AppConfig {
     object DrawableResIds {
         val notificationIcon = R.drawable.ic_notification
     }
+
+    object Keys {
+        /** 标题栏高度 (dimen) */
+        val navHeight = R.dimen.nav_height
+    }
 }

@@ -1,6 +1,7 @@
 package app.overlay
 
 import android.content.Context
+import com.gallarex.say.common.base.BaseApplication
 
 /**
  * 屏幕与状态栏尺寸
@@ -12,4 +13,11 @@ object SystemBarInsets {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
+
+    /** 状态栏高度, 以 dp 计 (传给 H5 页面) */
+    fun getStatusBarHeight(): Int = convertSize(statusBarHeight(BaseApplication.instance).toFloat())
+
+    /** px 转 dp */
+    fun convertSize(px: Float): Int =
+        (px / BaseApplication.instance.resources.displayMetrics.density + 0.5f).toInt()
 }

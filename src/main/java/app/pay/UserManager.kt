@@ -19,6 +19,13 @@ class UserManager private constructor() {
 
     fun baseInfo() = userInfo
 
+    /** 协议页是否正在显示 */
+    private var protocolPageShowing = false
+
+    fun setProtocolPageShowing(showing: Boolean) {
+        protocolPageShowing = showing
+    }
+
     /** 从服务器重新加载当前用户信息 */
     fun refreshUserInfo() {
         scope.launch {
@@ -36,5 +43,9 @@ class UserManager private constructor() {
         fun getInstance() = instance
 
         fun store() = instance
+
+        /** 当前登录 token, 未登录时为空串 */
+        @JvmStatic
+        fun getToken(): String = SessionManager.getToken()
     }
 }

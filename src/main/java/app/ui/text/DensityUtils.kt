@@ -13,6 +13,7 @@ object DensityUtils {
     fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
     fun getStatusBarHeight(context: Context): Int = SystemBarInsets.statusBarHeight(context)
+    fun getDimension(context: Context, resId: Int): Float = context.resources.getDimension(resId)
 
     /** dp 转 px */
     fun dp(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

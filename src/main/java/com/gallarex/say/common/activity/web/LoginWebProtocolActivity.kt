@@ -1,5 +1,8 @@
 package com.gallarex.say.common.activity.web
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
@@ -37,6 +40,7 @@ class LoginWebProtocolActivity : BaseWebActivity<ActivityWebProtocolBinding>() {
     }
 
     // 是否启用沉浸式状态栏
+    @get:JvmName("immersiveExtra") // 避开 Activity.isImmersive()
     private val isImmersive: Boolean by lazy {
         intent.getBooleanExtra("isImmersive", false)
     }
@@ -76,13 +80,13 @@ class LoginWebProtocolActivity : BaseWebActivity<ActivityWebProtocolBinding>() {
             activity = this@LoginWebProtocolActivity,
             webView = binding.webView,
             titleBar = binding.titleBar,
-            errorLayout = binding.errorView.errorLayout,
+            rootView = binding.errorView.errorLayout,
             progressBar = binding.progressBar
         )
         // 加载 URL
         webPageController.loadUrlWithToken(binding.webView, processUrl)
         // 设置文件选择回调
-        webPageController.setFileChooserCallback(fileChooserCallback)
+        webPageController.fileChooserCallback = fileChooserCallback
 
         // 如果有标题，则延迟设置页面标题
         name?.takeIf { it.isNotEmpty() }?.let { title ->
@@ -180,7 +184,7 @@ class LoginWebProtocolActivity : BaseWebActivity<ActivityWebProtocolBinding>() {
     private fun onStatusBarDarkChanged(isLight: Boolean) {
         // True gives dark status bar icons for a light background.
         WindowCompat.getInsetsController(window, binding.root)
-            .isAppearanceLightStatusBars = isLight
+            ?.isAppearanceLightStatusBars = isLight
     }
 
     // 重试：重新加载并隐藏错误页面
@@ -216,5 +220,18 @@ class LoginWebProtocolActivity : BaseWebActivity<ActivityWebProtocolBinding>() {
         val params = webView.layoutParams as RelativeLayout.LayoutParams
         params.topMargin = binding.titleBar.height
         webView.layoutParams = params
+    }
+
+    companion object {
+        /** 打开网页: name 为标题 (为空时用网页自己的标题); isImmersive 为 true 时网页铺到标题栏下 */
+        fun newInstance(context: Context, url: String?, isImmersive: Boolean, name: String? = null) {
+            val intent = Intent(context, LoginWebProtocolActivity::class.java)
+                .putExtra("url", url)
+                .putExtra("name", name)
+                .putExtra("isImmersive", isImmersive)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            UserManager.getInstance().setProtocolPageShowing(true)
+            context.startActivity(intent)
+        }
     }
 }

@@ -1,0 +1,7 @@
+package util
+
+import android.view.View
+import app.ui.text.ClickBinder
+
+/** 防抖点击: 500ms 内的重复点击忽略 */
+fun View.clickWithAntiShake(block: (View) -> Unit) = ClickBinder.bindClick(this, block)
