@@ -8,12 +8,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class Login {
-    /** Code type used by SMS login. */
-    static final String LOGIN = "2";
-
     private final BackendServer server;
     private final Store store;
-    /** phone + "/" + type -> the last code sent. */
+    /** phone -> the last code sent to it (whatever it was for). */
     private final Map<String, String> codes = new HashMap<>();
 
     private Login(BackendServer server) {
@@ -23,10 +20,10 @@ final class Login {
 
     static void register(BackendServer s) {
         Login l = new Login(s);
-        s.route("/api/login/sendCode", false, r -> l.send(r.str("phone"), LOGIN));
-        s.route("/api/code/send", false, r -> l.send(l.phoneOf(r), r.str("type")));
+        s.route("/api/login/sendCode", false, r -> l.send(r.str("phone")));
+        s.route("/api/code/send", false, r -> l.send(l.phoneOf(r)));
         s.route("/api/login/phone", false, r -> {
-            l.check(r.str("phone"), LOGIN, r.str("code"));
+            l.check(r.str("phone"), r.str("code"));
             return l.session(l.store.userBy("phone", r.str("phone")));
         });
         s.route("/api/login/oneClick", false, r -> {
@@ -41,11 +38,11 @@ final class Login {
         });
         s.route("/api/code/check", true, r -> {
             Map<String, Object> u = l.store.user(r.uid);
-            l.check(String.valueOf(u.get("phone")), r.str("type"), r.str("code"));
+            l.check(String.valueOf(u.get("phone")), r.str("code"));
             return true;
         });
         s.route("/api/phone/bind", true, r -> {
-            l.check(r.str("phone"), r.str("type"), r.str("code"));
+            l.check(r.str("phone"), r.str("code"));
             Map<String, Object> other = l.store.userByPhone(r.str("phone"));
             if (other != null && !r.uid.equals(other.get("uid"))) throw new ApiError(1003, "该手机号已绑定其他账号");
             l.store.user(r.uid).put("phone", r.str("phone"));
@@ -59,10 +56,10 @@ final class Login {
         return phone;
     }
 
-    private Object send(String phone, String type) {
+    private Object send(String phone) {
         if (!phone.matches("1\\d{10}")) throw new ApiError(1000, "请输入正确的手机号");
         String code = Store.digits(6);
-        synchronized (codes) { codes.put(phone + "/" + type, code); }
+        synchronized (codes) { codes.put(phone, code); }
         server.log("sms to " + phone + ": 验证码 " + code);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("phone", phone);
@@ -70,11 +67,11 @@ final class Login {
         return data;
     }
 
-    private void check(String phone, String type, String code) {
+    private void check(String phone, String code) {
         String sent;
-        synchronized (codes) { sent = codes.get(phone + "/" + type); }
+        synchronized (codes) { sent = codes.get(phone); }
         if (sent == null || !sent.equals(code)) throw new ApiError(1001, "验证码错误");
-        synchronized (codes) { codes.remove(phone + "/" + type); }
+        synchronized (codes) { codes.remove(phone); }
     }
 
     private Object session(Map<String, Object> user) {

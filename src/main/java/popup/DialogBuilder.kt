@@ -13,6 +13,8 @@ object DialogBuilder {
 
         fun dismissOnTouchOutside(value: Boolean) = apply { builder.dismissOnTouchOutside(value) }
         fun dismissOnBackPressed(value: Boolean) = apply { builder.dismissOnBackPressed(value) }
+        fun setShadowColor(color: Int) = apply { builder.shadowBgColor(color) }
+        fun setHasShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
         fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
     }
 }

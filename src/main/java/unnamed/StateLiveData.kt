@@ -18,13 +18,21 @@ open class StateLiveData<T> : MutableLiveData<ApiResponse<T>>() {
 /** observeState 的回调集合 */
 class StateObserver<T> {
     private var success: ((T) -> Unit)? = null
+    private var failure: ((Int, String) -> Unit)? = null
 
     fun onSuccess(block: (T) -> Unit) {
         success = block
     }
 
+    /** 失败: 服务器返回的 code 与消息 */
+    fun onFailure(block: (code: Int, msg: String) -> Unit) {
+        failure = block
+    }
+
+    fun onFailure(block: () -> Unit) = onFailure { _, _ -> block() }
+
     @Suppress("UNCHECKED_CAST")
     internal fun dispatch(response: ApiResponse<T>) {
-        if (response.isSuccess()) success?.invoke(response.data as T)
+        if (response.isSuccess()) success?.invoke(response.data as T) else failure?.invoke(response.code, response.msg)
     }
 }

@@ -32,7 +32,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import di.ClickTracker
 import login.R
-import unnamed.EventLiveData
+import com.gallarex.say.common.livedata.SingleLiveData as EventLiveData
 
 class ZaltaLioViewModel : BaseViewModel() {
     companion object {
@@ -72,7 +72,7 @@ class ZaltaLioViewModel : BaseViewModel() {
             // is pushed down by the status bar height to stay clear of it.
             layoutParams.topMargin = barHeight
             titleBarView!!.layoutParams = layoutParams
-            val ivBackBar = titleBarView.ivBackBar
+            val ivBackBar = titleBarView.getIvBackBar()
             ivBackBar?.bindClick { onBackClick(viewModel, it) }
 
             view!!.findViewById<TextView>(R.id.tv_skip).bindClick {
@@ -145,7 +145,7 @@ class ZaltaLioViewModel : BaseViewModel() {
                             onCallback(true)
                             AppLogger.log(
                                 LogCategory.login,
-                                "ZaltaLio-->onTokenFailed:$json"
+                                "ZaltaLio-->onTokenSuccess:$json"
                             )
                         } else onTokenFailed("json is empty")
                     }
@@ -363,7 +363,7 @@ class ZaltaLioViewModel : BaseViewModel() {
             // is exactly 0, and a null isPunished reports nothing.
             if (!it.isSuccess) {
                 stopAuthPage()
-                EventReporter.reportEvent(18, res.code, "5")
+                EventReporter.report(18, it.code.toString(), "5")
             } else if (it.data?.isPunished == 0) {
                 EventReporter.report(50, extra = "5")
             }

@@ -16,6 +16,7 @@ public class XPopup {
         private boolean dismissOnTouchOutside = true;
         private boolean dismissOnBackPressed = true;
         private boolean hasShadowBg = true;
+        private int shadowBgColor = 0x80000000;
         private boolean destroyOnDismiss;
         private boolean enableDrag = true;
         private PopupPosition popupPosition;
@@ -64,8 +65,18 @@ public class XPopup {
             return this;
         }
 
-        public Builder R(boolean value) {
+        public Builder hasShadowBg(boolean value) {
             hasShadowBg = value;
+            return this;
+        }
+
+        public Builder R(boolean value) {
+            return hasShadowBg(value);
+        }
+
+        /** The shadow's colour; half-transparent black unless set. */
+        public Builder shadowBgColor(int color) {
+            shadowBgColor = color;
             return this;
         }
 
@@ -78,6 +89,7 @@ public class XPopup {
             popup.dismissOnTouchOutside = dismissOnTouchOutside;
             popup.dismissOnBackPressed = dismissOnBackPressed;
             popup.hasShadowBg = hasShadowBg;
+            popup.shadowBgColor = shadowBgColor;
             popup.isDestroyOnDismiss = destroyOnDismiss;
             popup.enableDrag = enableDrag;
             popup.popupPosition = popupPosition;

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,16 @@ public final class PhoneLoginBinding implements ViewBinding {
   @NonNull
   public final TextView protocolTv;
 
-  public PhoneLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView protocolTv) {
+  @NonNull
+  public final EditText phoneEdit;
+
+  @NonNull
+  public final TextView sendCodeTv;
+
+  public PhoneLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView protocolTv,
+      @NonNull EditText phoneEdit, @NonNull TextView sendCodeTv) {
+    this.phoneEdit = phoneEdit;
+    this.sendCodeTv = sendCodeTv;
     this.rootView = rootView;
     this.protocolTv = protocolTv;
   }
@@ -59,7 +69,19 @@ public final class PhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PhoneLoginBinding((ConstraintLayout) rootView, protocolTv);
+      id = R.id.phone_edit;
+      EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.send_code_tv;
+      TextView sendCodeTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendCodeTv == null) {
+        break missingId;
+      }
+
+      return new PhoneLoginBinding((ConstraintLayout) rootView, protocolTv, phoneEdit, sendCodeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

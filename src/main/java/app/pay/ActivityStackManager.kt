@@ -10,6 +10,8 @@ import android.os.Bundle
 class ActivityStackManager private constructor() : Application.ActivityLifecycleCallbacks {
     private val activities = mutableListOf<Activity>()
 
+    fun top(): Activity? = activities.lastOrNull()
+
     fun finishAll() {
         activities.toList().forEach { it.finish() }
     }

@@ -8,6 +8,7 @@ import app.buildinfo.SettingsHelper
 import app.overlay.DeferredInitializer
 import app.pay.AppConfigManager
 import app.pay.PhoneAuthManager
+import com.gallarex.say.login.ui.phone.PhoneLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -40,8 +42,7 @@ class SplashActivityTest {
         assertTrue(SettingsHelper.isAgreed())
         assertTrue(SettingsHelper.isAppStarted())
         assertTrue(PhoneAuthManager.sdkInitialized)
-        assertEquals("页面不存在: /login/loginCover", ShadowToast.getTextOfLatestToast())
-        assertNull(driver.top())
+        assertTrue(driver.top() is PhoneLoginActivity)
         assertTrue(driver.server().drainLog().contains("userlog event=31"))
     }
 
@@ -67,7 +68,9 @@ class SplashActivityTest {
         assertEquals(AppConfigManager.LaunchStage.START, AppConfigManager.stage)
         assertTrue(DeferredInitializer.done)
 
-        assertEquals("页面不存在: /login/loginCover", launch(Intent(context, SplashActivity::class.java)))
+        launch(Intent(context, SplashActivity::class.java))
+        assertEquals(PhoneLoginActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         assertEquals("页面不存在: /home/userDetail?INFO_KEY=7",
             launch(Intent(context, SplashActivity::class.java).putExtra("router", "/home/userDetail?INFO_KEY=7")))
         context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("token", "t").commit()
@@ -75,7 +78,7 @@ class SplashActivityTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
-    private fun launch(intent: Intent): String {
+    private fun launch(intent: Intent): String? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(splash.isFinishing)

@@ -37,6 +37,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public boolean dismissOnBackPressed = true;
     /** Builder options: shadow behind the content, where it sits, the view it attaches to. */
     public boolean hasShadowBg = true;
+    public int shadowBgColor = 0x80000000;
     public boolean isDestroyOnDismiss;
     public boolean enableDrag = true;
     public PopupPosition popupPosition;
@@ -115,7 +116,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             D();
             afterCreate();
         }
-        setBackgroundColor(hasShadowBg ? 0x80000000 : Color.TRANSPARENT);
+        setBackgroundColor(hasShadowBg ? shadowBgColor : Color.TRANSPARENT);
         if (dialog == null) {
             dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
         }

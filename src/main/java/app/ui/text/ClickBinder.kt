@@ -21,3 +21,6 @@ object ClickBinder {
         }
     }
 }
+
+/** 防重复点击的点击事件 */
+fun View.bindClick(block: (View) -> Unit) = ClickBinder.bindClick(this, block)

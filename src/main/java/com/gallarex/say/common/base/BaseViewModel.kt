@@ -24,6 +24,9 @@ open class BaseViewModel : ViewModel() {
             onSuccess(result)
         }
 
+    fun <T> request(block: suspend () -> ApiResponse<T>, onResult: (ApiResponse<T>) -> Unit): Job =
+        launchRequest(block, onResult)
+
     companion object {
         const val NETWORK_ERROR = -1
     }

@@ -7,8 +7,8 @@ import com.gallarex.say.common.base.BaseActivity
 import helper.ClickListener
 import helper.OverlayHelper
 import app.binding2.CountdownFormBinding as PhoneCodeBinding
-import loginres.AppResources
-import navigation.Router
+import loginres.R as AppResources
+import router.Router
 import app.ui.text.DensityUtils
 import util.PhoneFormatter
 import viewmodel.PhoneCodeViewModel

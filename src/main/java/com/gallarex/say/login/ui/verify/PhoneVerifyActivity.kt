@@ -11,8 +11,8 @@ import app.binding4.EditFormBinding as PhoneVerifyBinding
 import app.pay.UserManager
 import res.R
 import app.ui.text.DensityUtils
-import util.ClickHandler
-import util.OverlayActions
+import helper.ClickListener as ClickHandler
+import helper.OverlayHelper as OverlayActions
 import viewmodel.PhoneVerifyViewModel
 
 @Route(path = "/login/phoneVerify")

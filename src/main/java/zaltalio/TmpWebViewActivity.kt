@@ -1,0 +1,2 @@
+package zaltalio
+object WebViewActivity { fun newInstance(ctx: android.content.Context, url: String, b: Boolean) {} }
