@@ -33,6 +33,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.buildinfo.SettingsHelper;
+import app.pay.SessionManager;
+import com.gallarex.say.common.net.entity.LoginResponse;
 import backend.BackendServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,6 +120,14 @@ public class AppDriver {
     }
 
     public BackendServer server() { return server; }
+
+    /** Signs a seeded user in as the login screens do (a session from the backend stand-in). */
+    public void login(String uid) {
+        LoginResponse r = new LoginResponse();
+        r.token = server.store().login(uid);
+        r.uid = uid;
+        SessionManager.INSTANCE.login(r);
+    }
 
     /** The activity on top of the stack, or null when the app has none left. */
     public Activity top() {
