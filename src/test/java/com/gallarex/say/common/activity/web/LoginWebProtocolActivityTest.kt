@@ -1,7 +1,11 @@
 package com.gallarex.say.common.activity.web
 
 import android.content.Context
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import app.buildinfo.SettingsHelper
+import com.alvono.manyu.R
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -19,8 +23,11 @@ class LoginWebProtocolActivityTest {
     @After
     fun stop() = driver.stop()
 
+    private fun loadedUrl() =
+        shadowOf((driver.top() as LoginWebProtocolActivity).binding.webView.view as android.webkit.WebView).lastLoadedUrl
+
     @Test
-    fun agreementPageLoadsWithTokenShowsTheNameAndBackClosesIt() {
+    fun pageLoadsWithTokenShowsTheNameAndBackClosesIt() {
         RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE)
             .edit().putString("token", "tok en").commit()
         val opener = driver.start().top()
@@ -29,13 +36,27 @@ class LoginWebProtocolActivityTest {
         LoginWebProtocolActivity.newInstance(opener, url, true, "用户协议")
         val screen = driver.exec("wait 600")
 
-        val page = driver.top() as LoginWebProtocolActivity
-        val loaded = shadowOf(page.binding.webView.view as android.webkit.WebView).lastLoadedUrl
+        val page = driver.top()
+        val loaded = loadedUrl()
         assertTrue(loaded, loaded.startsWith("$url?navH=") && loaded.contains("&package=manyu&token=tok+en"))
         assertTrue(screen, screen.lines().any { it.contains("tv_title_bar") && it.contains("用户协议") })
 
         driver.exec("back")
         assertTrue(page.isFinishing)
         assertSame(opener, driver.top())
+    }
+
+    @Test
+    fun privacyLinkOnTheLoginScreenOpensThePrivacyPage() {
+        driver.start()
+        driver.exec("tap button_agree")
+        val protocol = driver.top().findViewById<TextView>(R.id.protocol_tv)
+        val text = protocol.text as Spanned
+        val at = text.indexOf("隐私政策")
+
+        text.getSpans(at, at, ClickableSpan::class.java).single().onClick(protocol)
+        driver.settle()
+
+        assertTrue(loadedUrl(), loadedUrl().startsWith(SettingsHelper.getHost() + "page/privacy_policy?navH="))
     }
 }
