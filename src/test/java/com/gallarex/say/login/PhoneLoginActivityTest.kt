@@ -75,6 +75,9 @@ class PhoneLoginActivityTest {
 
     @Test
     fun oneClickLoginUsesTheDeviceNumberAfterTheNotice() {
+        // 通知弹窗按返回关闭, 不登录
+        driver.exec("tap one_click_tv")
+        assertFalse(driver.exec("back").contains("LoginProtocolDialog"))
         driver.exec("tap one_click_tv")
         driver.exec("tap 同意")
         driver.exec("tap 本机号码一键登录")

@@ -2,6 +2,7 @@ package com.gallarex.say.login.ui.cover
 
 import android.content.Context
 import android.view.View
+import com.gallarex.say.common.activity.web.LoginWebProtocolActivity
 import com.gallarex.say.common.extension.setClickableText
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding2.UserProtocolBinding
@@ -13,6 +14,7 @@ import app.buildinfo.SettingsHelper
 import app.ui.text.ClickBinder
 import app.ui.text.ClickableSpanItem
 import app.ui.text.DensityUtils
+import zaltalio.Config
 
 /**
  * Shown modally by showIfNotAgreed, where touch-outside and back are disabled, so the cancel and
@@ -41,8 +43,10 @@ class UserProtocolDialog(context: Context, val onAgree: () -> Unit) : CenterPopu
             DensityUtils.getString(context, R.string.user_protocol_content),
             true,
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.privacy_policy)) {
+                openPage(Config.PRIVACY_POLICY)
             },
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.user_agreement)) {
+                openPage(Config.USER_AGREEMENT)
             }
         )
         ClickBinder.bindClick(binding.buttonCancel) {
@@ -53,14 +57,18 @@ class UserProtocolDialog(context: Context, val onAgree: () -> Unit) : CenterPopu
             DensityUtils.getString(context, R.string.user_protocol_content1),
             true,
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.privacy_policy)) {
+                openPage(Config.PRIVACY_POLICY)
             },
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.user_agreement)) {
+                openPage(Config.USER_AGREEMENT)
             }
         )
         ClickBinder.bindClick(binding.buttonAgree) {
             onAgreeClick(it)
         }
     }
+
+    private fun openPage(path: String) = LoginWebProtocolActivity.newInstance(context, Config.gethost() + path, true)
 
     /**
      * Declining closes the dialog and then every activity on the tracked stack.

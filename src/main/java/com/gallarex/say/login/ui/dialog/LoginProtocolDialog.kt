@@ -3,6 +3,7 @@ package com.gallarex.say.login.ui.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.View
+import com.gallarex.say.common.activity.web.LoginWebProtocolActivity
 import com.gallarex.say.common.extension.setClickableText
 import com.lxj.xpopup.core.CenterPopupView
 import app.binding2.ListItemInfoBinding
@@ -12,6 +13,7 @@ import app.ui.text.ClickBinder
 import app.ui.text.ClickableSpanItem
 import app.ui.text.DensityUtils
 import app.overlay.SystemBarInsets
+import zaltalio.Config
 
 /**
  * content is the full text shown, and the six link entries below are applied to it.
@@ -30,16 +32,22 @@ class LoginProtocolDialog(context: Context, val content: String, val onAgree: ()
             content,
             false,
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.sdk_privacy_policy)) {
+                openPage(Config.SDK_PRIVACY_POLICY)
             },
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.phone_state_permission)) {
+                openPage(Config.PHONE_STATE_PERMISSION)
             },
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.push_permission)) {
+                openPage(Config.PUSH_PERMISSION)
             },
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.privacy_policy)) {
+                openPage(Config.PRIVACY_POLICY)
             },
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.user_agreement)) {
+                openPage(Config.USER_AGREEMENT)
             },
             ClickableSpanItem(DensityUtils.getColor(context, R.color.link_text), DensityUtils.getString(context, R.string.storage_permission)) {
+                openPage(Config.STORAGE_PERMISSION)
             }
         )
         // Sets the panel to 80% of the screen width, replacing the width from the layout. For
@@ -47,6 +55,8 @@ class LoginProtocolDialog(context: Context, val content: String, val onAgree: ()
         binding.contentLayout.layoutParams.width = (SystemBarInsets.screenWidth(context) * 0.8f).toInt()
 
     }
+
+    private fun openPage(path: String) = LoginWebProtocolActivity.newInstance(context, Config.gethost() + path, true)
 
     private fun onCloseClick(it: View) {
         dismiss()

@@ -1,2 +1,0 @@
-package zaltalio
-object WebViewActivity { fun newInstance(ctx: android.content.Context, url: String, b: Boolean) {} }
