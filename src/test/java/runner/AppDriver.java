@@ -64,9 +64,9 @@ import router.Router;
  * the activity stack, and one command at a time (see {@link #exec}). Holds no screen of its own.
  */
 public class AppDriver {
-    private static final long SETTLE_MAX_MS = 3000;
+    private static final long SETTLE_MAX_MS = 8000;
     private static final long ROUND_MS = 25;
-    private static final int QUIET_ROUNDS = 3;
+    private static final int QUIET_ROUNDS = 6;
     /** Threads that do the app's background work (network, coroutines, executors). */
     private static final Pattern WORKER = Pattern.compile(
             "^(OkHttp|DefaultDispatcher|pool-|AsyncTask|arch_disk_io|glide|Rx|kotlinx)");
@@ -191,7 +191,7 @@ public class AppDriver {
         int n = g.enumerate(all, true);
         for (int i = 0; i < n; i++) {
             Thread.State st = all[i].getState();
-            if ((st == Thread.State.RUNNABLE || st == Thread.State.BLOCKED)
+            if ((st == Thread.State.NEW || st == Thread.State.RUNNABLE || st == Thread.State.BLOCKED)
                     && WORKER.matcher(all[i].getName()).find()) return true;
         }
         return false;

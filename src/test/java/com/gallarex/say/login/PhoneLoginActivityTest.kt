@@ -101,6 +101,24 @@ class PhoneLoginActivityTest {
     }
 
     @Test
+    fun resendAfterTheCountdownAsksTheEndpointOfTheSiteType() {
+        for ((site, endpoint) in listOf(1 to "POST /api/login/sendCode", 8 to "POST /api/code/send")) {
+            Router.to("/login/phoneCode") {
+                withString("INFO_KEY", "13800000005")
+                withInt("SITE_KEY", site)
+                withInt("COUNT_DOWN_KEY", 3)
+            }
+            driver.settle()
+            driver.server().drainLog()
+            assertFalse(driver.exec("tap resendCDT").contains("sms to"))
+            driver.exec("wait 4000")
+            driver.exec("tap resendCDT")
+            assertTrue(driver.server().drainLog().contains(endpoint))
+            driver.exec("back")
+        }
+    }
+
+    @Test
     fun codeCellsPasteSixDigitsAndDeleteBackClearsThePreviousCell() {
         driver.exec("type phone_edit 13800000004")
         driver.exec("tap send_code_tv")
