@@ -16,5 +16,8 @@ object DialogBuilder {
         fun setShadowColor(color: Int) = apply { builder.shadowBgColor(color) }
         fun setHasShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
         fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
+
+        /** 弹窗内容, 之后 show() */
+        fun setContent(popup: BasePopupView): BasePopupView = asCustom(popup)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.gallarex.say.common.base.BaseApplication
@@ -21,6 +22,7 @@ object Router {
         LOGIN to "com.gallarex.say.login.ui.phone.PhoneLoginActivity",
         "/login/phoneCode" to "com.gallarex.say.login.ui.code.PhoneCodeActivity",
         "/login/phoneVerify" to "com.gallarex.say.login.ui.verify.PhoneVerifyActivity",
+        "/home/userDetail" to "com.gallarex.say.home.ui.detail.NewUserDetailActivity",
     )
 
     @JvmStatic
@@ -46,5 +48,29 @@ object Router {
         val context = BaseApplication.instance
         context.startActivity(Intent(context, target).putExtras(postcard.extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         callback?.onArrival(postcard)
+    }
+
+    /** 参数放在 INFO_KEY 中 (用户 id、ttno 等) */
+    fun navigate(path: String, arg: String?) = to(path) { withString("INFO_KEY", arg) }
+
+    fun navigateWithUserId(path: String, uid: String?) = navigate(path, uid)
+
+    fun navigateWithId(path: String, id: Any?) = navigate(path, id?.toString())
+
+    /** 整数参数放在 INFO_KEY 中 */
+    fun navigateWithType(path: String, type: Int) = to(path) { withInt("INFO_KEY", type) }
+
+    fun navigateWithIndex(path: String, index: Int) = navigateWithType(path, index)
+
+    /** 路由表中的 Fragment 页面, 参数用 Postcard 设置; 没有时同 navigate 交给 onLost 并返回 null */
+    fun fragment(path: String, block: Postcard.() -> Unit): Fragment? {
+        val postcard = Postcard(path, null).apply(block)
+        val target = routes[path]?.let { runCatching { Class.forName(it) }.getOrNull() }
+        if (target == null || !Fragment::class.java.isAssignableFrom(target)) {
+            Log.w("Router", "lost route: $path")
+            Toast.makeText(BaseApplication.instance, "页面不存在: $path", Toast.LENGTH_SHORT).show()
+            return null
+        }
+        return (target.getDeclaredConstructor().newInstance() as Fragment).apply { arguments = postcard.extras }
     }
 }

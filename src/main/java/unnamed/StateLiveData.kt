@@ -33,6 +33,22 @@ class StateObserver<T> {
 
     @Suppress("UNCHECKED_CAST")
     internal fun dispatch(response: ApiResponse<T>) {
-        if (response.isSuccess()) success?.invoke(response.data as T) else failure?.invoke(response.code, response.msg)
+        if (response.isSuccess()) {
+            success?.invoke(response.data as T)
+            loaded?.invoke(response.data as T)
+        } else failure?.invoke(response.code, response.msg)
     }
+
+    private var loaded: ((T) -> Unit)? = null
+
+    /** 成功且 onSuccess 之后 */
+    fun onDataLoaded(block: (T) -> Unit) {
+        loaded = block
+    }
+
+    fun onError(block: (code: Int, msg: String) -> Unit) = onFailure(block)
+
+    fun onError(block: () -> Unit) = onFailure(block)
+
+    fun onFailed(block: (code: Int, msg: String) -> Unit) = onFailure(block)
 }

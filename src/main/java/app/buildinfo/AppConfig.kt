@@ -12,4 +12,9 @@ object AppConfig {
     object DrawableResIds {
         val notificationIcon = R.drawable.ic_notification
     }
+
+    object ButtonResIds {
+        /** ID 标签后的图标 */
+        val idTagIcon = R.drawable.ic_id_tag
+    }
 }

@@ -12,4 +12,6 @@ object SystemBarInsets {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
+
+    fun getStatusBarHeight(context: Context): Int = statusBarHeight(context)
 }

@@ -1,12 +1,18 @@
 package app.pay
 
+import android.app.Activity
 import android.util.Log
+import android.view.View
 import app.network.ApiProvider
 import com.gallarex.say.common.net.entity.MyDetailBean
+import com.gallarex.say.common.util.AppToast
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import router.Router
+import userdetail.userDetailCall
 
 /**
  * 当前用户信息
@@ -30,11 +36,47 @@ class UserManager private constructor() {
 
     companion object {
         private const val TAG = "UserManager"
-        private val instance = UserManager()
+        @JvmField
+        val instance = UserManager()
 
         @JvmStatic
         fun getInstance() = instance
 
         fun store() = instance
+
+        /** 同 getInstance() */
+        fun current() = instance
     }
+
+    /** 视频静音 */
+    var isMuted = false
+
+    fun isInCall() = false
+
+    fun isBackgroundPlayEnabled() = false
+
+    fun isRealNameVerified() = userInfo?.realName == 1
+
+    fun isRealPortraitVerified() = false
+
+    /** 已登录时执行, 否则去登录页 */
+    fun runAfterCheck(block: () -> Unit) {
+        if (SessionManager.isLogin()) block() else Router.navigate(Router.LOGIN)
+    }
+
+    fun runWithCheck(action: Runnable) = runAfterCheck { action.run() }
+
+    fun checkLogin(block: () -> Unit) = runAfterCheck(block)
+
+    /** 打招呼, 成功后发出 USER_HEART (对方 uid) */
+    fun sendGreet(activity: Activity, root: View, uid: String, message: String?, extra: String?, frontPage: String) {
+        scope.launch {
+            val result = userDetailCall { greet(uid, frontPage) }
+            AppToast.show(if (result.isSuccess()) "打招呼成功" else result.msg)
+            if (result.isSuccess()) LiveEventBus.get<String>("USER_HEART").post(uid)
+        }
+    }
+
+    fun sendHeart(activity: Activity, root: View, uid: String, frontPage: String) =
+        sendGreet(activity, root, uid, null, null, frontPage)
 }

@@ -12,4 +12,6 @@ object Logger {
     }
 
     fun showMessage(msg: String?) = AppToast.show(msg)
+
+    fun debug(tag: String, vararg msg: String) = log(tag, *msg)
 }

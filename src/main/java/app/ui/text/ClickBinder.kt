@@ -20,6 +20,14 @@ object ClickBinder {
             }
         }
     }
+
+    /** 多个页面共用的点击回调; single 为 true 时忽略重复点击 */
+    fun bindClick(view: View, single: Boolean, listener: View.OnClickListener) =
+        if (single) bindClick(view) { listener.onClick(it) } else view.setOnClickListener(listener)
+
+    fun bind(view: View, single: Boolean, listener: View.OnClickListener) = bindClick(view, single, listener)
+
+    fun bindClickAction(view: View, action: (View) -> Unit) = bindClick(view, action)
 }
 
 /** 防重复点击的点击事件 */

@@ -16,4 +16,6 @@ object DensityUtils {
 
     /** dp 转 px */
     fun dp(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    fun dp2px(value: Number): Int = dp(value)
 }

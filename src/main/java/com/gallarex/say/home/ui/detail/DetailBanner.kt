@@ -22,7 +22,7 @@ import com.gallarex.say.common.view.UserHeadVideoDialog
 import com.youth.banner.adapter.BannerAdapter
 import app.userlog.Logger
 import playback.LoadControls
-import recorder.AudioRecorderHolder
+import audio.AudioRecorderHolder
 import res.R
 
 /**
@@ -174,6 +174,7 @@ class DetailBanner(
     override fun onDestroy(owner: LifecycleOwner) {
         playerView?.handler?.removeCallbacksAndMessages(null)
         player?.release()
+        released = true
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -192,6 +193,33 @@ class DetailBanner(
             player?.play()
         }
     }
+
+    // 主页滚动、弹窗与语音播放时的暂停与恢复
+    private var released = false
+
+    fun onHidden() = pauseForScroll()
+
+    fun onCollapsed() = pauseForScroll()
+
+    fun onShown() = resumePendingPlayback()
+
+    fun onExpanded() = resumePendingPlayback()
+
+    fun pause() {
+        player?.pause()
+    }
+
+    fun pauseVideo() = pause()
+
+    fun resume() = playIfFirstItem()
+
+    fun resumeVideo() = resume()
+
+    fun isHidden() = pausedByScroll
+
+    fun isReleased() = released
+
+    fun selectPage(position: Int, delayed: Boolean) = playAt(position, delayed)
 
     class BannerViewHolder(
         val binding: ItemDetailBannerBinding,

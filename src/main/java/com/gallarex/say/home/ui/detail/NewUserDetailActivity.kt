@@ -37,7 +37,7 @@ import app.ui.text.DensityUtils
 import userdetail.BannerAdapter2
 import userdetail.FeedViewModel
 import userdetail.UserDetailViewModel
-import utils.ClipboardUtils
+import util.ClipboardUtils
 import app.overlay.SystemBarInsets
 
 //个人详情页
@@ -183,7 +183,7 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
                 AppToast.show(getString(R.string.id_prefix) + "号复制成功")
             }
 
-            tagsView.setHomeIdAction {
+            tagsView.homeIdAction = {
                 // Tags are built as "ID：" plus the ttno, with a full-width colon. Stripping that
                 // prefix leaves the ttno that gets copied.
                 val id = it.replace("ID：", "")

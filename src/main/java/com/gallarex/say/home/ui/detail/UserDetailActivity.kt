@@ -34,9 +34,9 @@ import app.binding.UserDetailBinding
 import app.ui.text.ClickBinder
 import app.ui.text.DensityUtils
 import app.userlog.Logger
-import manager.ChatLauncher
+import app.pay.CallManager as ChatLauncher
 import app.pay.UserManager
-import router.RouterHelper
+import router.Router as RouterHelper
 import span.SpanAdapter
 import userdetail.BannerAdapter2
 import userdetail.FeedViewModel

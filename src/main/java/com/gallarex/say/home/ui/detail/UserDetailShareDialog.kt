@@ -19,7 +19,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.media.UMediaObject
-import feed.FeedViewModel
+import userdetail.FeedViewModel
 import java.lang.ref.SoftReference
 import manager.FollowManager
 import app.pay.UserManager

@@ -1,0 +1,92 @@
+package audio;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import app.buildinfo.SettingsHelper;
+
+/**
+ * 语音播放: 同一时间只播一段, 播完或停止时通知监听者
+ */
+public class AudioRecorderHolder {
+    /** 播放结束 (success 为 false 表示被停止或失败) */
+    public interface AudioPlayerListener {
+        default void onFinish(Boolean success) {
+        }
+
+        default void stop(Boolean success) {
+        }
+    }
+
+    private static final AudioRecorderHolder INSTANCE = new AudioRecorderHolder();
+    private MediaPlayer player;
+    private boolean preparing;
+    private AudioPlayerListener listener;
+
+    public static AudioRecorderHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public static AudioRecorderHolder current() {
+        return INSTANCE;
+    }
+
+    public boolean isPreparing() {
+        return preparing;
+    }
+
+    public boolean isPlaying() {
+        return player != null && !preparing && player.isPlaying();
+    }
+
+    public boolean isRecording() {
+        return false;
+    }
+
+    /** 播放 url (相对地址按服务器地址补全), 先停掉正在播的 */
+    public void play(String url, AudioPlayerListener listener) {
+        stop();
+        if (url == null || url.isEmpty()) return;
+        this.listener = listener;
+        String full = url.startsWith("/") ? SettingsHelper.getHost().replaceAll("/+$", "") + url : url;
+        MediaPlayer p = new MediaPlayer();
+        player = p;
+        preparing = true;
+        p.setOnPreparedListener(mp -> {
+            preparing = false;
+            mp.start();
+        });
+        p.setOnCompletionListener(mp -> finish(true));
+        p.setOnErrorListener((mp, what, extra) -> {
+            finish(false);
+            return true;
+        });
+        try {
+            p.setDataSource(full);
+            p.prepareAsync();
+        } catch (Exception e) {
+            Log.w("AudioRecorderHolder", "cannot play " + full, e);
+            finish(false);
+        }
+    }
+
+    public void pause() {
+        if (isPlaying()) player.pause();
+    }
+
+    public void stop() {
+        if (player != null) finish(false);
+    }
+
+    private void finish(boolean success) {
+        if (player != null) player.release();
+        player = null;
+        preparing = false;
+        AudioPlayerListener l = listener;
+        listener = null;
+        if (l != null) {
+            l.onFinish(success);
+            l.stop(success);
+        }
+    }
+}
