@@ -446,8 +446,8 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
                 bottomBtn.setBackgroundResource(R.drawable.bg_bottom_chat)
                 ivChat.visibility = View.GONE
                 ivBottomIcon.setImageResource(R.mipmap.ic_chat)
-                // The tags "chat" and "heart" are what the bottom_btn_container branch of
-                // clickListener checks to choose between starting a chat and sending a greet.
+                // The tags "chat" and "heart" are what the bottom_btn branch of clickListener
+                // checks to choose between starting a chat and sending a greet.
                 bottomBtn.tag = "chat"
                 tvBottomText.text = "私聊"
             }
@@ -498,7 +498,12 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
         when (viewId) {
             R.id.bottom_btn -> {
                 val data = userViewModel.userDetail().value?.data ?: return@OnClickListener
-                UserManager.getInstance().runWithCheck(HeartAction(this@NewUserDetailActivity, data))
+                // 已打招呼 (tag 为 chat) 时私聊
+                if (v?.tag == "chat") {
+                    CallManager.startChat(data.uid, data.avatar, data.nickname)
+                } else {
+                    UserManager.getInstance().runWithCheck(HeartAction(this@NewUserDetailActivity, data))
+                }
             }
 
             R.id.iv_chat -> {
