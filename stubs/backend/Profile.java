@@ -93,7 +93,7 @@ final class Profile {
         d.put("isVip", Integer.valueOf(1).equals(num(u.get("vip"))));
         d.put("isRealName", Integer.valueOf(1).equals(num(u.get("realName"))));
         d.put("isRealPortrait", Boolean.TRUE.equals(extra.get("realPortrait")));
-        d.put("audio", extra.getOrDefault("audio", ""));
+        d.put("audio", media(extra.getOrDefault("audio", "")));
         d.put("audioLength", extra.getOrDefault("audioLength", 0));
         d.put("sign", u.getOrDefault("sign", ""));
         d.put("isSelf", self);
@@ -104,13 +104,25 @@ final class Profile {
         ((Map<String, Object>) extra.getOrDefault("info", Map.of())).forEach((k, v) -> info.add(Map.of("title", k, "info", v)));
         d.put("baseinfo", info);
         // Photos and videos of the profile, else the avatar alone
-        d.put("topBannerBean", extra.getOrDefault("banners", List.of(Map.of("image", u.getOrDefault("avatar", "")))));
+        List<Object> banners = new ArrayList<>();
+        for (Object o : (List<Object>) extra.getOrDefault("banners", List.of(Map.of("image", u.getOrDefault("avatar", ""))))) {
+            Map<String, Object> b = new LinkedHashMap<>((Map<String, Object>) o);
+            if (b.containsKey("bgVideo")) b.put("bgVideo", media(b.get("bgVideo")));
+            banners.add(b);
+        }
+        d.put("topBannerBean", banners);
         int feeds = 0;
         for (Object m : (List<Object>) store.seed().getOrDefault("moments", List.of())) {
             if (m instanceof Map<?, ?> mm && id.equals(String.valueOf(mm.get("uid")))) feeds++;
         }
         d.put("feedNum", feeds);
         return d;
+    }
+
+    /** Media files are played from full addresses, as a file server would give them. */
+    private String media(Object path) {
+        String p = String.valueOf(path);
+        return p.startsWith("/") ? server.baseUrl() + p.substring(1) : p;
     }
 
     private static Integer num(Object v) {

@@ -3,8 +3,6 @@ package audio;
 import android.media.MediaPlayer;
 import android.util.Log;
 
-import app.buildinfo.SettingsHelper;
-
 /**
  * 语音播放: 同一时间只播一段, 播完或停止时通知监听者
  */
@@ -43,12 +41,11 @@ public class AudioRecorderHolder {
         return false;
     }
 
-    /** 播放 url (相对地址按服务器地址补全), 先停掉正在播的 */
+    /** 播放 url, 先停掉正在播的 */
     public void play(String url, AudioPlayerListener listener) {
         stop();
         if (url == null || url.isEmpty()) return;
         this.listener = listener;
-        String full = url.startsWith("/") ? SettingsHelper.getHost().replaceAll("/+$", "") + url : url;
         MediaPlayer p = new MediaPlayer();
         player = p;
         preparing = true;
@@ -62,10 +59,10 @@ public class AudioRecorderHolder {
             return true;
         });
         try {
-            p.setDataSource(full);
+            p.setDataSource(url);
             p.prepareAsync();
         } catch (Exception e) {
-            Log.w("AudioRecorderHolder", "cannot play " + full, e);
+            Log.w("AudioRecorderHolder", "cannot play " + url, e);
             finish(false);
         }
     }

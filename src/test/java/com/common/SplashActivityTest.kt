@@ -71,8 +71,8 @@ class SplashActivityTest {
         launch(Intent(context, SplashActivity::class.java))
         assertEquals(PhoneLoginActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
-        assertEquals("页面不存在: /home/userDetail?INFO_KEY=7",
-            launch(Intent(context, SplashActivity::class.java).putExtra("router", "/home/userDetail?INFO_KEY=7")))
+        assertEquals("页面不存在: /tips/tips?INFO_KEY=7",
+            launch(Intent(context, SplashActivity::class.java).putExtra("router", "/tips/tips?INFO_KEY=7")))
         context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("token", "t").commit()
         assertEquals("页面不存在: /main/home", launch(Intent(context, SplashActivity::class.java)))
         assertNull(ShadowDialog.getLatestDialog())

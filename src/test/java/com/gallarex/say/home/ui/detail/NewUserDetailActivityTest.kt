@@ -50,7 +50,13 @@ class NewUserDetailActivityTest {
         listOf("\"晴天\"", "♀ 22", "\"喜欢唱歌\"", "12\"", "ID：10002", "城市：上海", "职业：歌手", "\"真人\"", "\"搭讪\"")
             .forEach { assertTrue(it, screen.contains(it)) }
         assertFalse(screen.contains("ll_edit"))
-        assertEquals(2, (driver.top() as NewUserDetailActivity).binding.rvSmall.adapter!!.itemCount)
+        val page = driver.top() as NewUserDetailActivity
+        assertEquals(2, page.binding.rvSmall.adapter!!.itemCount)
+        // 第一项是视频: 稍后在共用的播放器中开始播放
+        driver.exec("wait 600")
+        val banner = page.binding.topBanner.adapter as DetailBanner
+        assertEquals(driver.server().baseUrl() + "page/video2.mp4",
+            banner.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         val viewer = driver.exec("tap cover_image")
         assertTrue(viewer, viewer.contains("个人相册"))
