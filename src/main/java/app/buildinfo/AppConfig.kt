@@ -17,4 +17,9 @@ object AppConfig {
         /** 标题栏高度 (dimen) */
         val navHeight = R.dimen.nav_height
     }
+
+    object ButtonResIds {
+        /** ID 标签后的图标 */
+        val idTagIcon = R.drawable.ic_id_tag
+    }
 }

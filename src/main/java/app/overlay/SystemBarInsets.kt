@@ -20,4 +20,6 @@ object SystemBarInsets {
     /** px 转 dp */
     fun convertSize(px: Float): Int =
         (px / BaseApplication.instance.resources.displayMetrics.density + 0.5f).toInt()
+
+    fun getStatusBarHeight(context: Context): Int = statusBarHeight(context)
 }
