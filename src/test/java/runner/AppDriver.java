@@ -121,6 +121,13 @@ public class AppDriver {
 
     public BackendServer server() { return server; }
 
+    /** Settles until the condition holds or 15 s have passed (slow machines); returns the condition. */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) settle();
+        return condition.getAsBoolean();
+    }
+
     /** Signs a seeded user in as the login screens do (a session from the backend stand-in). */
     public void login(String uid) {
         LoginResponse r = new LoginResponse();

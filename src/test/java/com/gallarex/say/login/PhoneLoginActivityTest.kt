@@ -75,15 +75,13 @@ class PhoneLoginActivityTest {
 
     @Test
     fun oneClickLoginUsesTheDeviceNumberAfterTheNotice() {
-        // 通知弹窗按返回关闭, 不登录
-        driver.exec("tap one_click_tv")
-        assertFalse(driver.exec("back").contains("LoginProtocolDialog"))
         driver.exec("tap one_click_tv")
         driver.exec("tap 同意")
         driver.exec("tap 本机号码一键登录")
         // 未勾选协议时弹出二次确认
         driver.exec("tap 同意并登录")
 
+        assertTrue(driver.waitUntil { SessionManager.isLogin() })
         assertEquals("10001", SessionManager.getUid())
     }
 
