@@ -1,6 +1,8 @@
 package popup
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -16,5 +18,20 @@ object DialogBuilder {
         fun setShadowColor(color: Int) = apply { builder.shadowBgColor(color) }
         fun setHasShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
         fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
+
+        private var popup: BasePopupView? = null
+        private var onDismiss: (() -> Unit)? = null
+
+        fun setView(popup: BasePopupView?) = apply { this.popup = popup }
+        fun withDialog(popup: BasePopupView?) = setView(popup)
+        fun setOnDismiss(block: () -> Unit) = apply { onDismiss = block }
+
+        /** 显示 setView 的弹窗; 弹窗关闭 (生命周期 ON_STOP) 时回调 setOnDismiss */
+        fun show(): BasePopupView? = popup?.let { p ->
+            onDismiss?.let { block ->
+                p.lifecycle.addObserver(LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_STOP) block() })
+            }
+            asCustom(p).show()
+        }
     }
 }

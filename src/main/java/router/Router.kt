@@ -21,6 +21,8 @@ object Router {
         LOGIN to "com.gallarex.say.login.ui.phone.PhoneLoginActivity",
         "/login/phoneCode" to "com.gallarex.say.login.ui.code.PhoneCodeActivity",
         "/login/phoneVerify" to "com.gallarex.say.login.ui.verify.PhoneVerifyActivity",
+        MAIN to "com.gallarex.say.home.ui.home.MainActivity",
+        "/home/filter" to "com.gallarex.say.home.ui.filter.FilterHomeActivity",
     )
 
     @JvmStatic
@@ -37,7 +39,7 @@ object Router {
         postcard.block()
         val target = routes[uri.path]?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (target == null) {
-            Log.w("Router", "lost route: $path")
+            Log.w("Router", "lost route: $path ${postcard.extras}")
             Toast.makeText(BaseApplication.instance, "页面不存在: $path", Toast.LENGTH_SHORT).show()
             callback?.onLost(postcard)
             return
@@ -47,4 +49,11 @@ object Router {
         context.startActivity(Intent(context, target).putExtras(postcard.extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         callback?.onArrival(postcard)
     }
+
+    /** 单个参数放在 INFO_KEY 中 */
+    fun navigateWithParam(path: String, param: String) = to(path) { withString("INFO_KEY", param) }
+
+    fun navigateWithUserId(path: String, userId: String) = navigateWithParam(path, userId)
+
+    fun navigateWithId(path: String, id: String) = navigateWithParam(path, id)
 }

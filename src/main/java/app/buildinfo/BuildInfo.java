@@ -13,4 +13,17 @@ public final class BuildInfo {
   public static final String VERSION_NAME = "2.3.9";
   public static final String GIT_COMMIT = "commit";
   public static final String JENKINS_INFO = "jenkinsInfo";
+
+  /** 速配页 */
+  public static final String MatchPage = "/match/index";
+
+  /** 任务页 (H5) */
+  public static String pageUrl() {
+    return SettingsHelper.getHost() + "page/task";
+  }
+
+  /** 钻石任务页 (H5) */
+  public static String getDiamondUrl() {
+    return SettingsHelper.getHost() + "page/diamondTask";
+  }
 }

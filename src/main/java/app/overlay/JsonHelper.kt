@@ -1,6 +1,7 @@
 package app.overlay
 
 import com.google.gson.Gson
+import manager.GreetManager
 
 /**
  * 共用的 Gson
@@ -14,5 +15,8 @@ class JsonHelper private constructor() {
 
     companion object {
         val instance = JsonHelper()
+
+        /** 是否正在速配 */
+        fun isMatching() = GreetManager.getInstance().isMatching()
     }
 }

@@ -30,7 +30,11 @@ class ActivityStackManager private constructor() : Application.ActivityLifecycle
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
+    fun currentActivity(): Activity? = top()
+
     companion object {
-        val instance = ActivityStackManager()
+        @JvmField val instance = ActivityStackManager()
+
+        fun getInstance() = instance
     }
 }

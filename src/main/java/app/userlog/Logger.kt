@@ -12,4 +12,6 @@ object Logger {
     }
 
     fun showMessage(msg: String?) = AppToast.show(msg)
+
+    fun d(tag: String, msg: String) = log(tag, msg)
 }

@@ -9,7 +9,7 @@ import app.overlay.OverlayStorage
 import app.overlay.TimeUtils
 import app.pay.SessionManager
 import app.pay.UserManager
-import app.router.Router
+import router.Router
 import app.ui.text.setOnSingleClickListener
 import com.gallarex.say.common.base.BaseViewModel
 import com.gallarex.say.common.net.entity.CityInfoBean

@@ -1,5 +1,6 @@
 package app.ui.text
 
+import android.content.Context
 import android.view.View
 
 /**
@@ -24,3 +25,8 @@ object ClickBinder {
 
 /** 防重复点击的点击事件 */
 fun View.bindClick(block: (View) -> Unit) = ClickBinder.bindClick(this, block)
+
+fun View.setOnSingleClickListener(block: (View) -> Unit) = ClickBinder.bindClick(this, block)
+
+/** dp 转 px */
+fun Context.dpToPx(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()

@@ -16,4 +16,7 @@ object DensityUtils {
 
     /** dp 转 px */
     fun dp(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    fun dpToPx(value: Number): Int = dp(value)
+    fun sp2px(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
 }

@@ -12,10 +12,10 @@ import app.binding.BannerItemBinding
 import app.binding.CommendBannerItemBinding
 import app.binding.TagHomeItemBinding
 import app.binding.UserItemBinding
-import app.overlay.OverlayManager
+import app.overlay.OverlayStorage as OverlayManager
 import app.pay.CallManager
 import app.pay.UserManager
-import app.router.Router
+import router.Router
 import app.ui.text.bindClick
 import app.ui.text.dpToPx
 import com.gallarex.say.common.extension.loadImage

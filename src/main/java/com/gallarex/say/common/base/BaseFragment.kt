@@ -42,6 +42,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initListener()
         initObserver()
         observeData()
+        observeViewModel()
+        bindObservers()
         initData()
         loadData()
     }
@@ -50,4 +52,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onPause()
         onInvisible()
     }
+
+    open fun observeViewModel() {}
+    open fun bindObservers() {}
 }

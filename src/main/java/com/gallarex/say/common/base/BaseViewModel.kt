@@ -30,4 +30,7 @@ open class BaseViewModel : ViewModel() {
     companion object {
         const val NETWORK_ERROR = -1
     }
+
+    /** 清空页面数据, 子类按需覆写 */
+    open fun reset() {}
 }

@@ -1,5 +1,6 @@
 package com.gallarex.say.common.extension
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -29,4 +30,10 @@ fun TextView.setClickableText(text: String, showUnderline: Boolean, vararg items
     this.text = span
     movementMethod = LinkMovementMethod.getInstance()
     highlightColor = 0
+}
+
+/** 昵称: 有彩色昵称 (#RRGGBB) 时用该颜色 */
+fun TextView.setNickname(text: String?, colorNickname: String?) {
+    this.text = text
+    colorNickname?.let { runCatching { setTextColor(Color.parseColor(it)) } }
 }

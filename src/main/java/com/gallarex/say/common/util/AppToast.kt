@@ -1,6 +1,7 @@
 package com.gallarex.say.common.util
 
 import android.widget.Toast
+import androidx.annotation.StringRes
 import com.gallarex.say.common.base.BaseApplication
 
 /**
@@ -11,4 +12,6 @@ object AppToast {
         if (msg.isNullOrBlank()) return
         Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_SHORT).show()
     }
+
+    fun show(@StringRes resId: Int) = show(BaseApplication.instance.getString(resId))
 }

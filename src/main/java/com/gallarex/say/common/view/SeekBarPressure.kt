@@ -80,4 +80,11 @@ class SeekBarPressure @JvmOverloads constructor(
         invalidate()
         listener?.onProgressChanged(this, low, high)
     }
+
+    /** 设置区间 (0 到 100) */
+    fun setRange(low: Double, high: Double) {
+        this.low = low
+        this.high = high
+        invalidate()
+    }
 }

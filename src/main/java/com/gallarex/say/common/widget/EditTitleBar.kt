@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import click.bindClick
+import app.ui.text.bindClick
 import common.R
 import app.pay.ActivityStackManager
 

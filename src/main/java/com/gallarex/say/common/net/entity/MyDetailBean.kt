@@ -16,4 +16,9 @@ data class MyDetailBean(
     val vip: Int = 0,
     val online: Int = 0,
     val realName: Int = 0,
-)
+    val realPortrait: Int = 0,
+    val bgVideo: String = "",
+) {
+    fun isVip() = vip == 1
+    fun isRealPortrait() = realPortrait == 1
+}

@@ -16,6 +16,7 @@ import com.gallarex.say.common.extension.addItemSpacing
 import com.gallarex.say.common.extension.bindViewPager
 import com.gallarex.say.common.net.entity.BannerBean
 import com.gallarex.say.common.net.entity.HomeDialogBean
+import com.gallarex.say.common.net.entity.HomeInfoBean
 import com.gallarex.say.common.net.entity.MatchSocketBean
 import com.gallarex.say.home.ui.home.dialog.SignDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,7 +30,7 @@ import manager.GreetManager
 import manager.PermissionEventManager
 import popup.Popup
 import res.R
-import router.AppRouter
+import router.Router as AppRouter
 import app.home.commend.HomeCommendViewModel
 
 /**
@@ -67,8 +68,8 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
     }
 
     override fun initData() {
-        viewModel.requestConfig()
-        viewModel.requestHomeInfo()
+        viewModel.getCityInfo()
+        viewModel.getHomeInfo()
     }
 
     override fun observeViewModel() {
@@ -104,7 +105,7 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
             context?.let { SignDialog.show(it) }
         }
 
-        viewModel.homeInfoState.observeState(this) {
+        viewModel.homeInfoData.observeState(this) {
             onSuccess {
                 val statusBarH = requireActivity().statusBarHeight()
                 // 列表2行
@@ -159,19 +160,13 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
                     binding.appBarLayout.layoutParams.height = height
                     binding.toolbarLayout.layoutParams.height = magicHeight
                 }
-                viewModel.refreshHeader(binding)
-                viewModel.refreshTabs(binding)
-            }
-        }
-
-        viewModel.rankState.observeState(this) {
-            onSuccess {
+                refreshTabs(it)
             }
         }
 
         // The match observers are registered only if matching is open when this method runs.
         if (GreetManager.getInstance().isMatchOpen()) {
-            viewModel.matchSwitchState.observeState(this) {
+            viewModel.matchSwitch.observeState(this) {
                 onSuccess {
                 }
             }
@@ -180,15 +175,15 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
                 onMatchSocket(it)
             }
         }
+    }
 
-        viewModel.commendState.observeState(this) {
-            onSuccess {
-            }
-            onEmpty {
-            }
-            onError {
-            }
-        }
+    // 列表分类: 首次拿到分类时建立各分类的列表页
+    private fun refreshTabs(info: HomeInfoBean) {
+        if (tabNames.isNotEmpty() || info.tabs.isEmpty()) return
+        tabNames = info.tabs.map { it.name }
+        tabTypes = ArrayList(info.tabs.map { it.type })
+        fragmentProviders = info.tabs.map { tab -> { CommendListFragment.newInstance(tab.type) } }
+        initMagicIndicator()
     }
 
     // 取消匹配
@@ -241,7 +236,7 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
         itemAnimator?.changeDuration = 0L
         binding.recyclerView.adapter = adapter
         binding.layoutError.btnRetry.singleClick { view: View ->
-            viewModel.requestHomeInfo()
+            viewModel.getHomeInfo()
         }
 
         // 轮播图
@@ -255,10 +250,10 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
         // The home dialog is requested only on the first resume; the other resume data is
         // requested on every resume.
         if (firstLoad) {
-            viewModel.requestHomeDialog()
+            viewModel.getHomeDialog()
             firstLoad = false
         }
-        viewModel.requestResumeData()
+        viewModel.getHomeInfo()
     }
 
     // ================= 轮播 ===================

@@ -50,7 +50,7 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
                 viewModel.saveFilter()
             } else {
                 finishFromDialog()
-                LiveEventBus.get("HOME_REFRESH_LIST_KEY").post(true)
+                LiveEventBus.get<Boolean>("HOME_REFRESH_LIST_KEY").post(true)
             }
         }
         bindingOf().seekBar.setOnSeekBarChangeListener(seekBarListener)
@@ -62,7 +62,7 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
         viewModel.saveState.observeState(this) {
             onSuccess {
                 finishFromDialog()
-                LiveEventBus.get("HOME_REFRESH_LIST_KEY").post(true)
+                LiveEventBus.get<Boolean>("HOME_REFRESH_LIST_KEY").post(true)
             }
         }
     }
@@ -126,34 +126,34 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
         override fun onSingleClick(view: View?) {
             if (view?.id == R.id.item_height) {
                 if (UserManager.instance.isHeightLimited()) {
-                    AppConfigManager.checkLimit(this@FilterHomeActivity) { viewModel.showEditDialog(this@FilterHomeActivity) }
+                    AppConfigManager.checkLimit(this@FilterHomeActivity) { viewModel.showEditDialog(this@FilterHomeActivity, R.id.item_height) }
                 } else {
                     // view is non-null here, since its id just matched.
-                    viewModel.showEditDialog(view!!.context)
+                    viewModel.showEditDialog(view!!.context, R.id.item_height)
                 }
             } else if (view?.id == R.id.item_hometown) {
                 if (UserManager.instance.isHometownLimited()) {
-                    AppConfigManager.checkLimitAsync(lifecycleScope) { viewModel.showEditDialog(this@FilterHomeActivity) }
+                    AppConfigManager.checkLimitAsync(lifecycleScope) { viewModel.showEditDialog(this@FilterHomeActivity, R.id.item_hometown) }
                 } else {
-                    viewModel.showEditDialog(view!!.context)
+                    viewModel.showEditDialog(view!!.context, R.id.item_hometown)
                 }
             } else if (view?.id == R.id.item_address) {
                 if (UserManager.instance.isAddressLimited()) {
                     AppToast.show(getString(R.string.filter_item_locked))
                 } else {
-                    viewModel.showEditDialog(view!!.context)
+                    viewModel.showEditDialog(view!!.context, R.id.item_address)
                 }
             } else if (view?.id == R.id.item_target) {
                 if (UserManager.instance.isTargetLimited()) {
-                    AppConfigManager.checkLimit(this@FilterHomeActivity) { viewModel.showEditDialog(this@FilterHomeActivity) }
+                    AppConfigManager.checkLimit(this@FilterHomeActivity) { viewModel.showEditDialog(this@FilterHomeActivity, R.id.item_target) }
                 } else {
-                    viewModel.showEditDialog(view!!.context)
+                    viewModel.showEditDialog(view!!.context, R.id.item_target)
                 }
             } else if (view?.id == R.id.item_assets) {
                 if (UserManager.instance.isAssetsLimited()) {
-                    AppConfigManager.checkLimit(this@FilterHomeActivity) { viewModel.showEditDialog(this@FilterHomeActivity) }
+                    AppConfigManager.checkLimit(this@FilterHomeActivity) { viewModel.showEditDialog(this@FilterHomeActivity, R.id.item_assets) }
                 } else {
-                    viewModel.showEditDialog(view!!.context)
+                    viewModel.showEditDialog(view!!.context, R.id.item_assets)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.SignDayItemBinding
 import app.binding.SignDialogBinding
-import config.BuildInfo
+import app.buildinfo.BuildInfo
 import manager.NavigationHelper
 import app.pay.SessionManager
 import manager.SignRepository

@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import app.binding.SignInSuccessDialogBinding
-import config.BuildInfo
+import app.buildinfo.BuildInfo
 import app.pay.SessionManager
 import app.ui.text.DensityUtils
 import com.gallarex.say.common.extension.loadImage

@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import binding.FragmentEntertainmentBinding
-import buildinfo.AppBuildInfo
-import buildinfo.RouterPath
+import app.buildinfo.BuildInfo as AppBuildInfo
+import router.RouterPath
 import com.gallarex.say.common.base.BaseDialog
 import com.gallarex.say.common.base.BaseFragment
 import com.gallarex.say.common.extension.setupIndicator
@@ -18,11 +18,11 @@ import com.gallarex.say.common.net.entity.H5Bean
 import com.gallarex.say.common.net.entity.MatchSocketBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.pay.AppConfigManager
-import pay.JsonHelper
+import app.overlay.JsonHelper
 import app.pay.SessionManager
 import app.pay.UserManager
 import app.ui.text.DensityUtils
-import text.bind
+import app.ui.text.bindClick as bind
 import viewmodel.EntertainmentViewModel
 
 /**
@@ -47,7 +47,7 @@ class EntertainmentFragment : BaseFragment<FragmentEntertainmentBinding>() {
     ): FragmentEntertainmentBinding = FragmentEntertainmentBinding.inflate(inflater, container, false)
 
     override fun bindObservers() {
-        if (!UserManager.instance.isLogin) {
+        if (!UserManager.instance.isMale()) {
             binding.matchTv.bind {
                 SessionManager.navigate(AppBuildInfo.MatchPage)
             }
@@ -92,7 +92,7 @@ class EntertainmentFragment : BaseFragment<FragmentEntertainmentBinding>() {
         AppConfigManager.getAppConfig(lifecycleScope) {
             // The match button shows only when the user is not logged in and the config enables
             // it.
-            val showMatch = !UserManager.instance.isLogin && it.isFemaleFastMatchShow()
+            val showMatch = !UserManager.instance.isMale() && it.isFemaleFastMatchShow()
             binding.matchTv.isVisible = showMatch
         }
         context?.let { context ->
@@ -123,7 +123,7 @@ class EntertainmentFragment : BaseFragment<FragmentEntertainmentBinding>() {
     }
 
     private fun refreshTipGo() {
-        if(!UserManager.instance.isLogin){
+        if(!UserManager.instance.isMale()){
             val userInfo = UserManager.instance.userInfo
             // The checks run in order: no real portrait offers face certification first, and only
             // then does an empty bgVideo offer the video upload.

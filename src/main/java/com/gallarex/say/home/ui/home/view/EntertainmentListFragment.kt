@@ -60,7 +60,7 @@ class EntertainmentListFragment :
     }
 
     override fun findPlayerView(view: View): StyledPlayerView? {
-        val playerView: StyledPlayerView? = view.findViewById(R.id.kr)
+        val playerView: StyledPlayerView? = view.findViewById(R.id.player_view)
         return playerView
     }
 

@@ -1,0 +1,83 @@
+package com.gallarex.say.common.base
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.R
+import com.lxj.xpopup.core.CenterPopupView
+import popup.DialogBuilder
+
+/**
+ * 通用确认弹窗: 标题、内容与左右两个按钮; 空文字的标题或按钮不显示.
+ * 按钮先回调 onCancel / onConfirm, 再回调带弹窗与按钮的 onCancelClick / onConfirmClick, autoDismiss 时随后关闭.
+ */
+open class BaseDialog(
+    context: Context,
+    private val title: String,
+    private val content: String,
+    private val cancelText: String,
+    private val confirmText: String,
+    private val cancelable: Boolean,
+    private val autoDismiss: Boolean,
+    private val onCancel: () -> Unit,
+    private val onConfirm: () -> Unit,
+    private val onCancelClick: (BaseDialog?, View?) -> Unit,
+    private val onConfirmClick: (BaseDialog, View) -> Unit,
+) : CenterPopupView(context) {
+
+    override fun getImplLayoutId() = R.layout.base_dialog
+
+    override fun onCreate() {
+        if (!cancelable) {
+            dismissOnTouchOutside = false
+            dismissOnBackPressed = false
+        }
+        val view = popupImplView
+        view.findViewById<TextView>(R.id.dialog_title).apply { text = title; isVisible = title.isNotEmpty() }
+        view.findViewById<TextView>(R.id.dialog_content).text = content
+        view.findViewById<TextView>(R.id.dialog_cancel).apply {
+            text = cancelText
+            isVisible = cancelText.isNotEmpty()
+            setOnClickListener {
+                onCancel()
+                onCancelClick(this@BaseDialog, it)
+                if (autoDismiss) dismiss()
+            }
+        }
+        view.findViewById<TextView>(R.id.dialog_confirm).apply {
+            text = confirmText
+            setOnClickListener {
+                onConfirm()
+                onConfirmClick(this@BaseDialog, it)
+                if (autoDismiss) dismiss()
+            }
+        }
+    }
+
+    companion object {
+        fun show(
+            context: Context,
+            content: String,
+            cancelText: String = "取消",
+            confirmText: String = "确定",
+            onCancel: () -> Unit = {},
+            onConfirm: () -> Unit = {},
+        ) = show(context, "", content, cancelText, confirmText, onCancel, onConfirm)
+
+        fun show(
+            context: Context,
+            title: String,
+            message: String,
+            negativeText: String,
+            positiveText: String,
+            onNegativeClick: () -> Unit,
+            onPositiveClick: () -> Unit,
+        ) = DialogBuilder.DialogBuilderImpl(context)
+            .setView(
+                BaseDialog(context, title, message, negativeText, positiveText, true, true,
+                    onNegativeClick, onPositiveClick, { _, _ -> }, { _, _ -> })
+            )
+            .show()
+    }
+}

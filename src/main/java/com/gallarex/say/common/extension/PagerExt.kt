@@ -1,0 +1,113 @@
+package com.gallarex.say.common.extension
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.text.DensityUtils
+import app.ui.text.bindClick
+import indicator.PagerTitleView
+import listener.SingleClickListener
+import navigator.CommonNavigator
+import net.lucode.hackware.magicindicator.MagicIndicator
+import pager.CommonNavigatorAdapter
+import pager.IPagerIndicator
+import pager.IPagerTitleView
+
+/**
+ * 标题栏与 ViewPager2 联动: 每页一个标题, 点击标题切页并回调 onTabClick.
+ * originBottomWidth / width 为指示线宽度 (dp), 这里选中的标题自己变色放大, 不画指示线.
+ */
+fun MagicIndicator.bindViewPager(
+    fragment: Fragment,
+    viewPager: ViewPager2,
+    fragments: List<() -> Fragment>,
+    titles: List<String>,
+    originBottomWidth: Float = 0f,
+    width: Float = 0f,
+    onTabClick: (Int) -> Unit = {},
+) = bindPager(fragment, viewPager, fragments, titles, 16f, 18f, onTabClick)
+
+/** 同 bindViewPager, 标题字号可设; 列表之后变化时需通知 pager 与 navigator */
+fun MagicIndicator.setupIndicator(
+    fragmentManager: Fragment,
+    viewPager: ViewPager2,
+    fragments: List<() -> Fragment>,
+    titles: List<String>,
+    normalTextSize: Float,
+    selectedTextSize: Float,
+) = bindPager(fragmentManager, viewPager, fragments, titles, normalTextSize, selectedTextSize) {}
+
+private fun MagicIndicator.bindPager(
+    owner: Fragment,
+    viewPager: ViewPager2,
+    fragments: List<() -> Fragment>,
+    titles: List<String>,
+    normalSize: Float,
+    selectedSize: Float,
+    onTabClick: (Int) -> Unit,
+) {
+    viewPager.adapter = object : FragmentStateAdapter(owner) {
+        override fun getItemCount() = fragments.size
+        override fun createFragment(position: Int) = fragments[position]()
+    }
+    navigator = CommonNavigator(context).apply {
+        adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = titles.size
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+                TabTitleView(context, normalSize, selectedSize).apply {
+                    text = titles[index]
+                    setOnClickListener {
+                        viewPager.currentItem = index
+                        onTabClick(index)
+                    }
+                }
+
+            override fun getIndicator(context: Context): IPagerIndicator = PagerTitleView()
+        }
+    }
+    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = this@bindPager.onPageSelected(position)
+    })
+}
+
+/** 标题: 选中时深色、字号 selectedSize */
+private class TabTitleView(context: Context, private val normalSize: Float, private val selectedSize: Float) :
+    AppCompatTextView(context), IPagerTitleView {
+    init {
+        gravity = Gravity.CENTER
+        setPadding(DensityUtils.dp(12), 0, DensityUtils.dp(12), 0)
+        onDeselected(0, 0)
+    }
+
+    override fun onSelected(index: Int, totalCount: Int) {
+        isSelected = true
+        textSize = selectedSize
+        setTextColor(Color.parseColor("#222222"))
+    }
+
+    override fun onDeselected(index: Int, totalCount: Int) {
+        isSelected = false
+        textSize = normalSize
+        setTextColor(Color.parseColor("#999999"))
+    }
+}
+
+/** 列表项之间留 dp 间距 */
+fun RecyclerView.addItemSpacing(dp: Int) {
+    val half = DensityUtils.dp(dp) / 2
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) =
+            outRect.set(half, half, half, half)
+    })
+}
+
+/** 多个 View 共用一个防重复点击的回调 */
+fun SingleClickListener.attachTo(vararg views: View) = views.forEach { view -> view.bindClick { onSingleClick(it) } }

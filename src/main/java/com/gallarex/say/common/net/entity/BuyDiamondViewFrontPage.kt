@@ -1,0 +1,6 @@
+package com.gallarex.say.common.net.entity
+
+/** 购买钻石入口来源 */
+enum class BuyDiamondViewFrontPage(val frontPage: String) {
+    HOME_PAGE_GO("home_page"),
+}
