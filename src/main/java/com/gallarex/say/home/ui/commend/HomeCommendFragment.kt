@@ -110,14 +110,12 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
                 val statusBarH = requireActivity().statusBarHeight()
                 // 列表2行
                 val needTwoItem = (it.recommendModule?.size ?: 0) > 2
-                // The grid is built only while no layout manager is set. The span count equals the
+                // The grid's layout manager is built on the first load. The span count equals the
                 // module count, so all modules share one row.
-                if (it.recommendModule != null && it.recommendModule!!.isNotEmpty() &&
-                    binding.recyclerView.layoutManager == null
-                ) {
+                if (it.recommendModule != null && it.recommendModule!!.isNotEmpty()) {
                     // 推荐位
                     val spanCount = it.recommendModule?.size ?: 4
-                    binding.recyclerView.layoutManager =
+                    binding.recyclerView.layoutManager = binding.recyclerView.layoutManager ?:
                         GridLayoutManager(
                             requireContext(),
                             if (spanCount != 0) spanCount else 4
@@ -143,7 +141,7 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
                 val height: Int
                 if (it.recommendModule != null && it.recommendModule!!.isNotEmpty()) {
                     height =
-                        if (needTwoItem) (addH + 214).dp2px() else (addH + 194).dp2px() + statusBarH
+                        (if (needTwoItem) (addH + 214).dp2px() else (addH + 194).dp2px()) + statusBarH
                     magicHeight =
                         (if (needTwoItem) addH + 170 else addH + 150).dp2px()
                 } else {

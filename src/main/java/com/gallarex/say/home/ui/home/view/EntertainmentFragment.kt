@@ -64,12 +64,13 @@ class EntertainmentFragment : BaseFragment<FragmentEntertainmentBinding>() {
                 }
             })
             // observeForever has no lifecycle owner, so this observer stays registered until
-            // onDestroy removes it. It is registered only when the user is not logged in.
+            // onDestroy removes it. It is registered only for female users.
             LiveEventBus.get<Boolean>("APP_BACKGROUND").observeForever(backgroundObserver)
         }
         viewModel.state.observeState(this) {
             onSuccess {
                 fragments.clear()
+                tabTitles.clear()
                 if (it.isNotEmpty()) {
                     it.map { record ->
                         tabTitles.add(record.title)
@@ -82,6 +83,8 @@ class EntertainmentFragment : BaseFragment<FragmentEntertainmentBinding>() {
                         }
                     }
                 }
+                binding.vpType.adapter?.notifyDataSetChanged()
+                binding.tabEntertainmentFragment.navigator?.e()
             }
             onFailure {
             }
@@ -90,7 +93,7 @@ class EntertainmentFragment : BaseFragment<FragmentEntertainmentBinding>() {
 
     override fun initView() {
         AppConfigManager.getAppConfig(lifecycleScope) {
-            // The match button shows only when the user is not logged in and the config enables
+            // The match button shows only to female users, and only when the config enables
             // it.
             val showMatch = !UserManager.instance.isMale() && it.isFemaleFastMatchShow()
             binding.matchTv.isVisible = showMatch
