@@ -8,6 +8,7 @@ import app.buildinfo.SettingsHelper
 import app.overlay.DeferredInitializer
 import app.pay.AppConfigManager
 import app.pay.PhoneAuthManager
+import com.gallarex.say.home.ui.home.MainActivity
 import com.gallarex.say.login.ui.phone.PhoneLoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,7 +75,9 @@ class SplashActivityTest {
         assertEquals("页面不存在: /home/userDetail?INFO_KEY=7",
             launch(Intent(context, SplashActivity::class.java).putExtra("router", "/home/userDetail?INFO_KEY=7")))
         context.getSharedPreferences("session", Context.MODE_PRIVATE).edit().putString("token", "t").commit()
-        assertEquals("页面不存在: /main/home", launch(Intent(context, SplashActivity::class.java)))
+        launch(Intent(context, SplashActivity::class.java))
+        assertEquals(MainActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         assertNull(ShadowDialog.getLatestDialog())
     }
 

@@ -13,7 +13,7 @@ class PicAdapter(private val list: List<String>?) : RecyclerView.Adapter<PicAdap
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-        val size = DensityUtils.dp(72)
+        val size = DensityUtils.dp(44)
         return Holder(ImageView(parent.context).apply {
             layoutParams = ViewGroup.MarginLayoutParams(size, size).apply { marginEnd = DensityUtils.dp(6) }
             scaleType = ImageView.ScaleType.CENTER_CROP

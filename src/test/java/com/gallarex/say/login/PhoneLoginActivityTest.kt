@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.pay.SessionManager
+import com.gallarex.say.home.ui.home.MainActivity
 import com.gallarex.say.login.ui.code.PhoneCodeActivity
 import com.gallarex.say.login.ui.phone.PhoneLoginActivity
 import com.gallarex.say.login.ui.view.PhoneCodeView
@@ -54,7 +55,7 @@ class PhoneLoginActivityTest {
         typeCode(smsCode())
 
         assertEquals("10002", SessionManager.getUid())
-        assertEquals("页面不存在: ${Router.MAIN}", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.top() is MainActivity)
         assertFalse(driver.top() is PhoneLoginActivity || driver.top() is PhoneCodeActivity)
     }
 

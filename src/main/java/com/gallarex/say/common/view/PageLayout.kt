@@ -10,6 +10,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
 /** 一次分页加载完成: 是否还有下一页 */
 data class PageState(val hasMore: Boolean)
@@ -28,6 +33,8 @@ class PageLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     })
 
     init {
+        setRefreshHeader(Header(context))
+        setRefreshFooter(Footer(context))
         setRefreshContent(FrameLayout(context).apply {
             addView(content.recyclerView, FrameLayout.LayoutParams(-1, -1))
             addView(content.emptyText, FrameLayout.LayoutParams(-1, -2, Gravity.CENTER))
@@ -49,3 +56,26 @@ class PageLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 }
+
+/** 刷新头与加载尾: 一行状态文字 */
+private open class StateText(context: Context, private val idle: String, private val working: String) :
+    SimpleComponent(context, null, 0) {
+    private val text = TextView(context).apply {
+        gravity = Gravity.CENTER
+        setPadding(0, 32, 0, 32)
+        setTextColor(0xFF999999.toInt())
+    }
+
+    init {
+        addView(text, LayoutParams(-1, -2))
+        text.text = idle
+    }
+
+    override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        text.text = if (newState == RefreshState.Refreshing || newState == RefreshState.Loading) working else idle
+    }
+}
+
+private class Header(context: Context) : StateText(context, "下拉刷新", "正在刷新..."), RefreshHeader
+
+private class Footer(context: Context) : StateText(context, "上拉加载更多", "正在加载..."), RefreshFooter
