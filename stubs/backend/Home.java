@@ -251,7 +251,7 @@ final class Home {
             it.put("userId", uid);
             it.put("nickname", u.get("nickname"));
             it.put("avatar", u.get("avatar"));
-            it.put("bgVideo", video);
+            it.put("bgVideo", video == null ? null : server.baseUrl() + String.valueOf(video).substring(1));
             it.put("faceScore", p.getOrDefault("faceScore", 0L));
             it.put("videoCardDesc", video == null ? "" : "免费看视频");
             items.add(it);

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.text.DensityUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -62,7 +63,7 @@ private open class StateText(context: Context, private val idle: String, private
     SimpleComponent(context, null, 0) {
     private val text = TextView(context).apply {
         gravity = Gravity.CENTER
-        setPadding(0, 32, 0, 32)
+        setPadding(0, DensityUtils.dp(16), 0, DensityUtils.dp(16))
         setTextColor(0xFF999999.toInt())
     }
 

@@ -34,7 +34,7 @@ class CommendListFragment : BaseFragment<FragmentCommendListBinding>() {
         binding.pageLayout.content.emptyText.text = "暂时没有合适的人"
         binding.pageLayout.setOnReload { viewModel.load(type, true) }
         binding.pageLayout.setOnLoadMore { viewModel.load(type, false) }
-        LiveEventBus.get<Any>("HOME_REFRESH_LIST_KEY").observe(viewLifecycleOwner) { viewModel.load(type, true) }
+        LiveEventBus.get<Boolean>("HOME_REFRESH_LIST_KEY").observe(viewLifecycleOwner) { viewModel.load(type, true) }
     }
 
     override fun observeData() {

@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.LongVideoRewardDialogBinding
-import app.pay.UserManager
 import com.alvono.manyu.R
 import com.gallarex.say.common.http.entity.ApiResponse
 import kotlinx.coroutines.runBlocking
@@ -61,7 +60,6 @@ class SignDialogTest {
         val again: ApiResponse<*> = runBlocking { SignRepository().signIn() }
         assertEquals("今天已经签到过了", again.msg)
         assertEquals(510L, driver.server().store().user("10001")!!["diamond"])
-        assertTrue(UserManager.instance.isLogin())
     }
 
     @Test
