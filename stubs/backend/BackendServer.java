@@ -80,6 +80,7 @@ public final class BackendServer {
         });
         Login.register(this);
         Profile.register(this);
+        Home.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

@@ -1,6 +1,8 @@
 package popup
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -19,5 +21,20 @@ object DialogBuilder {
 
         /** 弹窗内容, 之后 show() */
         fun setContent(popup: BasePopupView): BasePopupView = asCustom(popup)
+
+        private var popup: BasePopupView? = null
+        private var onDismiss: (() -> Unit)? = null
+
+        fun setView(popup: BasePopupView?) = apply { this.popup = popup }
+        fun withDialog(popup: BasePopupView?) = setView(popup)
+        fun setOnDismiss(block: () -> Unit) = apply { onDismiss = block }
+
+        /** 显示 setView 的弹窗; 弹窗关闭 (生命周期 ON_STOP) 时回调 setOnDismiss */
+        fun show(): BasePopupView? = popup?.let { p ->
+            onDismiss?.let { block ->
+                p.lifecycle.addObserver(LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_STOP) block() })
+            }
+            asCustom(p).show()
+        }
     }
 }

@@ -23,6 +23,8 @@ object Router {
         "/login/phoneCode" to "com.gallarex.say.login.ui.code.PhoneCodeActivity",
         "/login/phoneVerify" to "com.gallarex.say.login.ui.verify.PhoneVerifyActivity",
         "/home/userDetail" to "com.gallarex.say.home.ui.detail.NewUserDetailActivity",
+        MAIN to "com.gallarex.say.home.ui.home.MainActivity",
+        "/home/filter" to "com.gallarex.say.home.ui.filter.FilterHomeActivity",
     )
 
     @JvmStatic
@@ -39,7 +41,7 @@ object Router {
         postcard.block()
         val target = routes[uri.path]?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (target == null) {
-            Log.w("Router", "lost route: $path")
+            Log.w("Router", "lost route: $path ${postcard.extras}")
             Toast.makeText(BaseApplication.instance, "页面不存在: $path", Toast.LENGTH_SHORT).show()
             callback?.onLost(postcard)
             return
@@ -52,6 +54,8 @@ object Router {
 
     /** 参数放在 INFO_KEY 中 (用户 id、ttno 等) */
     fun navigate(path: String, arg: String?) = to(path) { withString("INFO_KEY", arg) }
+
+    fun navigateWithParam(path: String, param: String) = navigate(path, param)
 
     fun navigateWithUserId(path: String, uid: String?) = navigate(path, uid)
 

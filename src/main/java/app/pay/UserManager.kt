@@ -57,7 +57,30 @@ class UserManager private constructor() {
 
         /** 同 getInstance() */
         fun current() = instance
+
+        fun instance() = instance
+
+        /** 当前用户资料, 未加载时为空资料 */
+        fun getUserInfo(): MyDetailBean = instance.userInfo ?: MyDetailBean()
     }
+
+    fun isLogin() = SessionManager.isLogin()
+    fun refreshInfo() = refreshUserInfo()
+    fun isMale() = userInfo?.sex == 1
+    fun isVipUser() = userInfo?.isVip() == true
+    fun isVerified() = isRealNameVerified()
+    fun toVerify() = Router.navigate("/mine/realCenter")
+
+    // 首页筛选: 身高、家乡、交友目的、资产需开通会员, 所在地需实名认证
+    fun isHeightLimited() = !isVipUser()
+    fun isHometownLimited() = !isVipUser()
+    fun isAddressLimited() = !isVerified()
+    fun isTargetLimited() = !isVipUser()
+    fun isAssetsLimited() = !isVipUser()
+
+    /** 向 userId 打招呼, 成功后回调 onGreeted */
+    fun showGreetDialog(activity: Activity, contentView: View, userId: String, frontPage: String, onGreeted: () -> Unit) =
+        greet(userId, frontPage, onGreeted)
 
     /** 视频静音 */
     var isMuted = false
@@ -79,12 +102,18 @@ class UserManager private constructor() {
 
     fun checkLogin(block: () -> Unit) = runAfterCheck(block)
 
-    /** 打招呼, 成功后发出 USER_HEART (对方 uid) */
-    fun sendGreet(activity: Activity, root: View, uid: String, message: String?, extra: String?, frontPage: String) {
+    fun sendGreet(activity: Activity, root: View, uid: String, message: String?, extra: String?, frontPage: String) =
+        greet(uid, frontPage) {}
+
+    /** 打招呼, 成功后发出 USER_HEART (对方 uid) 并回调 onGreeted; 失败时提示服务器的消息 */
+    private fun greet(uid: String, frontPage: String, onGreeted: () -> Unit) {
         scope.launch {
             val result = userDetailCall { greet(uid, frontPage) }
             AppToast.show(if (result.isSuccess()) "打招呼成功" else result.msg)
-            if (result.isSuccess()) LiveEventBus.get<String>("USER_HEART").post(uid)
+            if (result.isSuccess()) {
+                LiveEventBus.get<String>("USER_HEART").post(uid)
+                onGreeted()
+            }
         }
     }
 

@@ -14,4 +14,5 @@ object Logger {
     fun showMessage(msg: String?) = AppToast.show(msg)
 
     fun debug(tag: String, vararg msg: String) = log(tag, *msg)
+    fun d(tag: String, msg: String) = log(tag, msg)
 }

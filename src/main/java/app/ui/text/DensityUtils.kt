@@ -19,4 +19,6 @@ object DensityUtils {
     fun dp(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
     fun dp2px(value: Number): Int = dp(value)
+    fun dpToPx(value: Number): Int = dp(value)
+    fun sp2px(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
 }

@@ -64,7 +64,7 @@ fun bindViewPager(
 }
 
 /** 标签: 选中时加大字号并着色 */
-private class TabTitleView(context: Context, val selectColor: Int, val size: Float, val selectSize: Float) :
+internal class TabTitleView(context: Context, val selectColor: Int, val size: Float, val selectSize: Float) :
     TextView(context), IPagerTitleView {
     init {
         gravity = Gravity.CENTER
@@ -72,11 +72,13 @@ private class TabTitleView(context: Context, val selectColor: Int, val size: Flo
     }
 
     override fun onSelected(index: Int, totalCount: Int) {
+        isSelected = true
         setTextColor(selectColor)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, selectSize)
     }
 
     override fun onDeselected(index: Int, totalCount: Int) {
+        isSelected = false
         setTextColor(Color.GRAY)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }

@@ -55,8 +55,3 @@ data class ShareBean(val url: String, val title: String, val content: String) {
         fun get(bean: UserDetailBean) = ShareBean("/page/user/${bean.uid}", bean.nickname, bean.sign)
     }
 }
-
-/** 购买钻石入口来源 */
-enum class BuyDiamondViewFrontPage(val frontPage: String) {
-    USER_DETAIL_GO("user_detail"),
-}

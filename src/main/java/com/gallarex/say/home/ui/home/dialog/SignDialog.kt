@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.SignDayItemBinding
 import app.binding.SignDialogBinding
-import config.BuildInfo
+import app.buildinfo.BuildInfo
 import manager.NavigationHelper
 import app.pay.SessionManager
 import manager.SignRepository
@@ -120,7 +120,7 @@ class SignDialog constructor(
     }
 
     fun signIn() {
-        if (UserManager.instance.isLogin()) {
+        if (!UserManager.instance.isLogin()) {
             AppToast.show(R.string.sign_in_unavailable)
             return
         }
