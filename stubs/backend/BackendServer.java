@@ -79,6 +79,7 @@ public final class BackendServer {
             return true;
         });
         Login.register(this);
+        Chat.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */
@@ -155,7 +156,7 @@ public final class BackendServer {
             }
             String token = ex.getRequestHeaders().getFirst("token");
             String uid = store.uidForToken(token == null || token.isBlank() ? null : token.trim());
-            log(ex.getRequestMethod() + " " + path + " " + (uid == null ? "-" : uid));
+            if (!quiet.contains(path)) log(ex.getRequestMethod() + " " + path + " " + (uid == null ? "-" : uid));
             Map<String, Object> answer = new LinkedHashMap<>();
             try {
                 Route route = routes.get(path);
@@ -239,4 +240,9 @@ public final class BackendServer {
         }
         // stdin closed: the server keeps running until the process is killed
     }
+
+    private final java.util.Set<String> quiet = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Leaves requests to path out of the log (a client's frequent polling). */
+    public void quiet(String path) { quiet.add(path); }
 }

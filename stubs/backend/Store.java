@@ -102,4 +102,11 @@ public final class Store {
     public synchronized void addUserLog(Map<String, Object> entry) { userLogs.add(entry); }
 
     public synchronized List<Map<String, Object>> userLogs() { return new ArrayList<>(userLogs); }
+
+    private final Map<String, Map<String, Object>> relations = new HashMap<>();
+
+    /** What user from keeps about user to (greeted, follow, black, remark), made on first use. */
+    public synchronized Map<String, Object> relation(String from, String to) {
+        return relations.computeIfAbsent(from + ">" + to, k -> new LinkedHashMap<>());
+    }
 }

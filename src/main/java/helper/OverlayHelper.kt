@@ -20,4 +20,7 @@ object OverlayHelper {
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** dp 转 px */
+    fun dpToPx(dp: Float): Int = app.ui.text.DensityUtils.dp(dp)
 }

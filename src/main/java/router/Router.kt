@@ -21,6 +21,7 @@ object Router {
         LOGIN to "com.gallarex.say.login.ui.phone.PhoneLoginActivity",
         "/login/phoneCode" to "com.gallarex.say.login.ui.code.PhoneCodeActivity",
         "/login/phoneVerify" to "com.gallarex.say.login.ui.verify.PhoneVerifyActivity",
+        "/im/chat" to "com.gallarex.say.im.view.ChatActivity",
     )
 
     @JvmStatic
@@ -47,4 +48,9 @@ object Router {
         context.startActivity(Intent(context, target).putExtras(postcard.extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         callback?.onArrival(postcard)
     }
+
+    /** 参数 (用户 id 等) 放在 INFO_KEY 中 */
+    fun navigate(path: String, arg: String?) = to(path) { withString("INFO_KEY", arg) }
+
+    fun navigateWithId(path: String, id: String) = navigate(path, id)
 }

@@ -20,4 +20,9 @@ object SystemBarInsets {
     /** px 转 dp */
     fun convertSize(px: Float): Int =
         (px / BaseApplication.instance.resources.displayMetrics.density + 0.5f).toInt()
+
+    fun getScreenWidth(context: Context): Int = screenWidth(context)
+
+    /** dp 转 px */
+    fun dpToPx(dp: Float): Int = app.ui.text.DensityUtils.dp(dp)
 }

@@ -1,6 +1,12 @@
 package app.pay
 
 import android.util.Log
+import app.network.ApiProvider
+import com.gallarex.say.common.net.entity.AppConfigBean
+import com.gallarex.say.im.ChatApi
+import fate.FateSwitch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.buildinfo.SettingsHelper
 import java.util.UUID
 
@@ -24,4 +30,15 @@ object AppConfigManager {
     }
 
     fun getDeviceToken(): String? = SettingsHelper.getDeviceId()
+
+    /** 应用配置, 从服务器加载成功后回调 (同时设置缘分模式开关) */
+    fun getAppConfig(block: (AppConfigBean) -> Unit) {
+        MainScope().launch {
+            val result = runCatching { ApiProvider.create(ChatApi::class.java).appConfig() }.getOrNull()
+            result?.data?.takeIf { result.isSuccess }?.let {
+                FateSwitch.setEnabled(it.getAmode() == 2)
+                block(it)
+            }
+        }
+    }
 }

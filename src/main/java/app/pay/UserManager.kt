@@ -2,6 +2,7 @@ package app.pay
 
 import android.util.Log
 import app.network.ApiProvider
+import com.gallarex.say.common.net.entity.ChatInfoBean
 import com.gallarex.say.common.net.entity.MyDetailBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +38,7 @@ class UserManager private constructor() {
 
     companion object {
         private const val TAG = "UserManager"
-        private val instance = UserManager()
+        @JvmField val instance = UserManager()
 
         @JvmStatic
         fun getInstance() = instance
@@ -48,4 +49,18 @@ class UserManager private constructor() {
         @JvmStatic
         fun getToken(): String = SessionManager.getToken()
     }
+
+    fun currentUser() = userInfo
+    fun isMale() = userInfo?.sex == 1
+    fun isVip() = userInfo?.vip == 1
+
+    /** 已登录时执行 */
+    fun runIfAllowed(block: () -> Unit) {
+        if (SessionManager.isLogin()) block()
+    }
+
+    /** 当前聊天对象的资料 (聊天页加载) */
+    var chatProfile: ChatInfoBean? = null
+    val imChatResponse get() = chatProfile
+    fun getChatResponse() = chatProfile
 }

@@ -15,7 +15,7 @@ import app.overlay.SystemBarInsets
 import app.pay.AppConfigManager
 import app.pay.UserManager
 import app.ui.text.DensityUtils
-import app.ui.text.onClick
+import app.ui.text.bindClick as onClick
 import com.gallarex.say.common.base.BaseApplication
 import com.gallarex.say.common.extension.setHeartBeatStatus
 import com.gallarex.say.common.extension.setSize

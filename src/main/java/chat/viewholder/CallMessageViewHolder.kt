@@ -7,7 +7,7 @@ import app.R
 import app.overlay.SystemBarInsets
 import app.overlay.TimeUtils
 import app.pay.UserManager
-import com.gallarex.say.common.extension.bindMessageStyle
+import com.gallarex.say.common.extension.applyMessageInfo as bindMessageStyle
 import com.gallarex.say.common.net.entity.CustomBean
 import com.gallarex.say.common.net.entity.ImMessageInfo
 

@@ -3,8 +3,8 @@ package chat.viewholder
 import android.view.View
 import android.widget.TextView
 import app.R
-import chat.text.MessageTextHelper
-import com.gallarex.say.common.extension.bindMessageStyle
+import app.chat.text.MessageTextRenderer as MessageTextHelper
+import com.gallarex.say.common.extension.applyMessageInfo as bindMessageStyle
 import com.gallarex.say.common.net.entity.ImMessageInfo
 
 /**

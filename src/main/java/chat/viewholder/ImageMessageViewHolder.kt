@@ -90,10 +90,10 @@ class ImageMessageViewHolder(view: View) : EntertainmentViewModel(view) {
                 ImageLoader.loadRoundedImage(imageView, imageUrl, cornerRadius, R.mipmap.U4)
                 val listener = object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         imageView?.setTag(imageTagKey, 0)
@@ -103,7 +103,7 @@ class ImageMessageViewHolder(view: View) : EntertainmentViewModel(view) {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         imageView?.setTag(imageTagKey, 1)

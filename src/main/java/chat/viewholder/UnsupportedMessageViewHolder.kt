@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import app.R
-import com.gallarex.say.common.extension.bindMessageStyle
+import com.gallarex.say.common.extension.applyMessageInfo as bindMessageStyle
 import com.gallarex.say.common.net.entity.ImMessageInfo
 
 /**

@@ -1,8 +1,10 @@
 // Stand-in for XPopup's ImageViewerPopupView (com.lxj.xpopup), which no registry here serves: a
-// full-screen viewer on the background colour R, showing its first item through the image loader
-// D, with the layout of getImplLayoutId() (kept in Q) over it; a tap on the image closes it.
+// full-screen viewer on the background colour R, showing its item at position (the first unless
+// set) through the image loader D, with the layout of getImplLayoutId() (kept in Q) over it; a
+// tap on the image closes it.
 // Obfuscated names the app calls: Y(items) sets the items, T/V(show) the save button and indicator
-// (the stand-in shows neither), g0(loader) sets D, j0(view) the view the viewer opened from.
+// (the stand-in shows neither), g0(loader) sets D, j0(view) the view the viewer opened from;
+// setSrcView(view, position) also the item it opens at.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -27,6 +29,8 @@ public abstract class ImageViewerPopupView extends BasePopupView {
     private boolean showSaveButton = true;
     private boolean showIndicator = true;
     private ImageView srcView;
+    /** The item shown. */
+    protected int position;
     private FrameLayout content;
 
     public ImageViewerPopupView(Context context) {
@@ -62,6 +66,12 @@ public abstract class ImageViewerPopupView extends BasePopupView {
         srcView = view;
     }
 
+    public ImageViewerPopupView setSrcView(ImageView view, int position) {
+        srcView = view;
+        this.position = position;
+        return this;
+    }
+
     @Override
     protected void initPopupContent() {
         content = new FrameLayout(getContext());
@@ -71,7 +81,7 @@ public abstract class ImageViewerPopupView extends BasePopupView {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setOnClickListener(v -> dismiss());
         content.addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (D != null && !items.isEmpty()) D.loadImage(0, items.get(0), image);
+        if (D != null && position < items.size()) D.loadImage(position, items.get(position), image);
         if (getImplLayoutId() != 0) {
             inflate(getContext(), getImplLayoutId(), content);
             Q = content.getChildAt(1);

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import chat.R
 import com.gallarex.say.common.net.entity.ImMessageInfo
-import utils.TimeUtils
+import app.overlay.TimeUtils
 
 abstract class BaseChatHolder(view: View) : BaseHolder(view) {
 

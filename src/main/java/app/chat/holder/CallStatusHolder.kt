@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.R
-import app.ui.text.clickNoRepeat
+import app.ui.text.bindClick as clickNoRepeat
 import app.pay.UserManager
-import app.util.DisplayUtils
-import app.util.TimeFormatter
+import app.ui.text.DensityUtils as DisplayUtils
+import app.overlay.TimeUtils as TimeFormatter
 import com.gallarex.say.common.extension.applyMessageInfo
 import com.gallarex.say.common.net.entity.CustomBean
 import com.gallarex.say.common.net.entity.ImMessageInfo
@@ -105,7 +105,7 @@ class CallStatusHolder(view: View) : BaseMessageHolder(view) {
         }
         statusText?.text = title
         statusText?.compoundDrawablePadding = DisplayUtils.dp2px(4f)
-        getContentLayout()?.clickNoRepeat() {
+        contentLayout?.clickNoRepeat() {
             // Marks the in-memory message as read before notifying the listener.
             message?.customInt = ackValue
             getUnreadView()?.isVisible = false

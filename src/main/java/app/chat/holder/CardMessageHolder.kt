@@ -3,9 +3,9 @@ package app.chat.holder
 import android.view.View
 import androidx.core.view.isVisible
 import app.image.ImageLoader
-import app.overlay.ScreenUtils
+import app.ui.text.DensityUtils as ScreenUtils
 import app.pay.PermissionEventFactory
-import app.ui.binding.bind
+import app.ui.text.bindClick as bind
 import com.gallarex.say.R
 import com.gallarex.say.common.net.entity.ImMessageInfo
 import app.binding4.ItemHeaderBinding as CardMessageBinding

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.R
 import app.image.ImageLoader
-import app.ui.text.clickNoRepeat
-import app.util.DisplayUtils
+import app.ui.text.bindClick as clickNoRepeat
+import app.ui.text.DensityUtils as DisplayUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -103,10 +103,10 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
                     // 加载成功记 0，失败记 1
                     object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageView?.setTag(TAG, 0)
@@ -116,7 +116,7 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageView?.setTag(TAG, 1)

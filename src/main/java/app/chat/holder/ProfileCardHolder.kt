@@ -6,13 +6,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.router.Router
+import router.Router
 import app.ui.binding.ProfileCardBinding
 import app.ui.recycler.linearLayout
 import app.ui.recycler.setupAdapter
 import app.ui.recycler.setupPhotoList
 import app.ui.text.DensityUtils
-import app.ui.text.clickNoRepeat
+import app.ui.text.bindClick as clickNoRepeat
 import app.pay.UserManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget

@@ -8,11 +8,11 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
-import app.overlay.TimeFormatter
+import app.overlay.TimeUtils as TimeFormatter
 import app.pay.PermissionEventFactory
 import app.pay.ReportHelper
 import app.pay.UserManager
-import app.ui.binding.bind
+import app.ui.text.bindClick as bind
 import app.ui.span.RouterSpan
 import com.gallarex.say.R
 import com.gallarex.say.common.base.BaseApplication

@@ -13,15 +13,15 @@ import android.widget.RelativeLayout.CENTER_VERTICAL
 import android.widget.TextView
 import chat.R
 import com.gallarex.say.common.base.BaseApplication
-import com.gallarex.say.common.extension.applyMessageStyle
+import com.gallarex.say.common.extension.applyMessageInfo as applyMessageStyle
 import com.gallarex.say.common.net.entity.ImMessageInfo
 import com.gallarex.say.common.net.entity.SoundElemBean
 import com.gallarex.say.common.util.AppToast
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.ui.text.onClick
+import app.ui.text.bindClick as onClick
 import media.AudioRecorderHolder
 import media.MediaPaths
-import utils.DensityUtil
+import app.ui.text.DensityUtils as DensityUtil
 import java.io.File
 
 class VoiceMessageHolder(view: View) : BaseMessageHolder(view) {

@@ -3,8 +3,8 @@ package app.chat.holder
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isVisible
-import app.ui.binding.bind
-import audio.AudioRecorderHolder
+import app.ui.text.bindClick as bind
+import media.AudioRecorderHolder
 import com.gallarex.say.R
 import com.gallarex.say.common.base.BaseApplication
 import com.gallarex.say.common.net.entity.ImMessageInfo

@@ -3,7 +3,7 @@ package app.ui.chat
 import app.buildinfo.AppConfig.ViewIds
 import app.ui.binding2.PanelInputBinding
 import com.effective.android.panel.view.panel.PanelView
-import panelview.PanelChild
+import com.effective.android.panel.view.panel.IPanelView as PanelChild
 
 class EmotionSelectListener(private val binding: PanelInputBinding) : (PanelChild?) -> Unit {
     override fun invoke(panelChild: PanelChild?) {

@@ -17,4 +17,7 @@ object DensityUtils {
 
     /** dp 转 px */
     fun dp(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    fun dp2px(value: Float): Int = dp(value)
+    fun dp2px(context: Context, value: Float): Int = dp(value)
 }

@@ -2,7 +2,8 @@
 // registry here serves: the vertical layout of a chat or comment input with its PanelContainer.
 // A tap on a panel's trigger view hides the keyboard and opens that panel (a second tap goes back
 // to the keyboard); a touch on a text field, the keyboard showing, back, or resetState() closes
-// it. Listeners hear each change: the open panel, or null once none is open.
+// it. Listeners hear each change: the open panel, or null once none is open; click listeners hear
+// a trigger's tap before the panel switches.
 package com.effective.android.panel.view;
 
 import android.app.Activity;
@@ -34,7 +35,12 @@ public class PanelSwitchLayout extends LinearLayout {
         void onPanel(IPanelView panel);
     }
 
+    public interface OnViewClickListener {
+        void onClickBefore(View view);
+    }
+
     private final List<OnPanelChangeListener> listeners = new ArrayList<>();
+    private final List<OnViewClickListener> clickListeners = new ArrayList<>();
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
         @Override
         public void handleOnBackPressed() {
@@ -63,6 +69,10 @@ public class PanelSwitchLayout extends LinearLayout {
         listeners.remove(listener);
     }
 
+    public void addOnViewClickListener(OnViewClickListener listener) {
+        clickListeners.add(listener);
+    }
+
     /** Closes the open panel, if any, and the keyboard. */
     public void resetState() {
         hideKeyboard();
@@ -79,7 +89,10 @@ public class PanelSwitchLayout extends LinearLayout {
             PanelView panel = (PanelView) container.getChildAt(i);
             View trigger = findViewById(panel.getBindingTriggerViewId());
             if (trigger == null) trigger = getRootView().findViewById(panel.getBindingTriggerViewId());
-            if (trigger != null) trigger.setOnClickListener(v -> onTrigger(panel));
+            if (trigger != null) trigger.setOnClickListener(v -> {
+                for (OnViewClickListener l : new ArrayList<>(clickListeners)) l.onClickBefore(v);
+                onTrigger(panel);
+            });
         }
         showIn(container, shown);
         Activity activity = activityOf(getContext());

@@ -3,7 +3,7 @@ package com.gallarex.say.im.view
 import appres.R
 import com.effective.android.panel.view.panel.PanelView
 import app.userlog.Logger
-import panelapi.BindAccountApi
+import com.effective.android.panel.view.panel.IPanelView as BindAccountApi
 
 class MessageFragmentPanelListener(
     private val fragment: MessageFragment

@@ -31,4 +31,11 @@ public class ApiResponse<T> {
     public boolean isSuccess() {
         return code == 200;
     }
+
+    /** 成功的结果 (接口之外的数据, 如 IM 的回调) */
+    public static <T> ApiResponse<T> success(T data) {
+        ApiResponse<T> r = new ApiResponse<>(200, "success");
+        r.data = data;
+        return r;
+    }
 }

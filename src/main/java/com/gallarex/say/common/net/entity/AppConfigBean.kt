@@ -1,0 +1,10 @@
+package com.gallarex.say.common.net.entity
+
+/** 应用配置: amode 2 为缘分模式; 自动缘分消息的保留秒数 */
+data class AppConfigBean(
+    private val amode: Int = 0,
+    private val delete1v1FateMsgSecond: Long = 0,
+) {
+    fun getAmode() = amode
+    fun getDelete1v1FateMsgSecond() = delete1v1FateMsgSecond
+}

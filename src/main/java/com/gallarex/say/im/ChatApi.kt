@@ -1,0 +1,45 @@
+package com.gallarex.say.im
+
+import com.gallarex.say.common.http.entity.ApiResponse
+import com.gallarex.say.common.net.entity.AppConfigBean
+import com.gallarex.say.common.net.entity.ChatInfoBean
+import com.gallarex.say.common.net.entity.IMQinMiItem
+import com.gallarex.say.common.net.entity.UserOnlineBean
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/** 私聊: IM 签名、聊天对象资料与状态、亲密度、备注与黑名单 */
+interface ChatApi {
+    /** IM 登录用的 userSig */
+    @POST("api/im/userSig")
+    suspend fun userSig(): ApiResponse<String>
+
+    @GET("api/im/chatInfo")
+    suspend fun chatInfo(@Query("uid") uid: String): ApiResponse<ChatInfoBean>
+
+    /** uids 以逗号分隔, 返回 uid -> 状态 */
+    @GET("api/im/online")
+    suspend fun online(@Query("uids") uids: String): ApiResponse<Map<String, UserOnlineBean>>
+
+    @GET("api/im/intimacy")
+    suspend fun intimacy(@Query("uid") uid: String): ApiResponse<List<IMQinMiItem>>
+
+    @GET("api/config/app")
+    suspend fun appConfig(): ApiResponse<AppConfigBean>
+
+    /** 空备注即取消备注 */
+    @FormUrlEncoded
+    @POST("api/user/remark")
+    suspend fun setRemark(@Field("uid") uid: String, @Field("remark") remark: String): ApiResponse<Boolean>
+
+    @FormUrlEncoded
+    @POST("api/user/black/add")
+    suspend fun addBlack(@Field("uid") uid: String): ApiResponse<Boolean>
+
+    @FormUrlEncoded
+    @POST("api/user/black/remove")
+    suspend fun removeBlack(@Field("uid") uid: String): ApiResponse<Boolean>
+}
