@@ -2,7 +2,7 @@
 // Chat: the IM cloud's one-to-one messages and conversations (api/im/..., what the IM SDK stand-in
 // calls with the userSig issued here), and the app's chat endpoints: the partner's info, online
 // state and remarks, blacklist, intimacy levels. Each message between two users adds 1 to their
-// intimacy (℃). Console: send FROM TO TEXT acts as user FROM.
+// intimacy (℃). Console: send FROM TO TEXT acts as user FROM; chats UID lists what UID sees.
 package backend;
 
 import java.util.ArrayList;
@@ -75,6 +75,7 @@ final class Chat {
         });
         s.route("/api/user/black/add", true, r -> c.black(r.uid, r.required("uid"), true));
         s.route("/api/user/black/remove", true, r -> c.black(r.uid, r.required("uid"), false));
+        s.command("chats", "chats UID - the conversations of user UID", a -> a.length == 1 ? c.chats(a[0]) : "usage: chats UID");
         s.command("send", "send FROM TO TEXT - user FROM sends TO a text message", a -> {
             if (a.length < 3) return "usage: send FROM TO TEXT";
             Map<String, Object> p = new HashMap<>();
@@ -83,6 +84,20 @@ final class Chat {
             Map<String, Object> m = c.send(a[0], a[1], p);
             return "sent " + m.get("msgID") + " " + a[0] + " -> " + a[1];
         });
+    }
+
+    /** The conversations UID sees: peer, name, unread, pinned, last message. */
+    @SuppressWarnings("unchecked")
+    private String chats(String uid) {
+        user(uid);
+        StringBuilder sb = new StringBuilder();
+        for (Map<String, Object> c : conversations(uid)) {
+            Map<String, Object> last = (Map<String, Object>) c.get("lastMessage");
+            sb.append(c.get("userID")).append(' ').append(c.get("showName")).append(" unread=").append(c.get("unreadCount"))
+                    .append(Boolean.TRUE.equals(c.get("pinned")) ? " pinned" : "").append(": ")
+                    .append(last.getOrDefault("text", "[" + last.get("elemType") + "]")).append('\n');
+        }
+        return sb.toString().stripTrailing();
     }
 
     private Map<String, Object> user(String uid) {
@@ -155,6 +170,7 @@ final class Chat {
         return out;
     }
 
+    /** Pinned first, then by the time of the last message. */
     private synchronized List<Map<String, Object>> conversations(String owner) {
         Map<String, Map<String, Object>> last = new LinkedHashMap<>();
         for (Map<String, Object> m : messages) {
@@ -177,7 +193,7 @@ final class Chat {
             c.put("faceUrl", u.getOrDefault("avatar", ""));
             c.put("unreadCount", unread);
             c.put("pinned", Boolean.TRUE.equals(meta.get("pinned")));
-            c.put("orderKey", e.getValue().get("seq"));
+            c.put("orderKey", e.getValue().get("timestamp"));
             c.put("lastMessage", view(e.getValue()));
             out.add(c);
         }
@@ -259,16 +275,18 @@ final class Chat {
         return out;
     }
 
-    /** Seed: messages {from, to, min (minutes ago), text | face | custom | image | sound, read}, pinned [[owner, peer]], degrees {"a|b": n}. */
+    /** Seed: messages {from, to, ago (seconds), text | face | custom | image | sound, read}, pinned [[owner, peer]], degrees {"a|b": n}. */
     @SuppressWarnings("unchecked")
     private void seed(Map<String, Object> chat) {
         seeding = true;
         ((Map<String, Object>) chat.getOrDefault("degrees", Map.of())).forEach((k, v) -> degrees.put(k, num(v)));
         long now = System.currentTimeMillis() / 1000;
-        for (Object o : (List<Object>) chat.getOrDefault("messages", List.of())) {
+        List<Object> seeded = new ArrayList<>((List<Object>) chat.getOrDefault("messages", List.of()));
+        seeded.sort(Comparator.comparing(o -> -num(((Map<String, Object>) o).get("ago"))));
+        for (Object o : seeded) {
             Map<String, Object> s = (Map<String, Object>) o;
             Map<String, Object> p = new HashMap<>();
-            p.put("timestamp", now - num(s.get("min")) * 60);
+            p.put("timestamp", now - num(s.get("ago")));
             if (s.containsKey("text")) { p.put("elemType", 1L); p.put("text", s.get("text")); }
             if (s.containsKey("face")) { p.put("elemType", 8L); p.put("text", s.get("face")); p.put("faceIndex", 0L); }
             if (s.containsKey("custom")) {
@@ -281,8 +299,10 @@ final class Chat {
                 Map<String, Object> im = (Map<String, Object>) s.get("image");
                 p.put("elemType", 3L);
                 List<Object> sizes = new ArrayList<>();
-                for (long t = 0; t < 3; t++) {
-                    sizes.add(Map.of("type", t, "url", im.get("url"), "width", im.get("width"), "height", im.get("height")));
+                String[] suffix = {"", "_thumb", "_large"};
+                for (int t = 0; t < 3; t++) {
+                    sizes.add(Map.of("type", (long) t, "url", im.get("url") + suffix[t], "width", im.get("width"),
+                            "height", im.get("height")));
                 }
                 p.put("images", sizes);
             }

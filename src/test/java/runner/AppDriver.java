@@ -55,6 +55,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import router.Router;
@@ -107,6 +108,8 @@ public class AppDriver {
         // The device's own number (what a SIM gives the carrier sign-in): the first seeded user's.
         shadowOf(app.getSystemService(TelephonyManager.class))
                 .setLine1Number(String.valueOf(server.store().users().get(0).get("phone")));
+        // Audio output is a device: the media player plays any source for two seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         launch(launch, -1);

@@ -316,7 +316,7 @@ class RecentConversationAdapter(
                 1 -> holder.binding.tvContent.text =
                     (conversation.getTextElemText())
 
-                0 -> {
+                8 -> {
                     holder.binding.tvContent.text =
                         (context.getString(R.string.conversation_message_preview_face))
                 }
@@ -477,6 +477,7 @@ class RecentConversationAdapter(
     private fun onConversationLongClick(conversation: ImRecentConversation, view: View): Boolean {
         if (conversation.getUserId() != "1800" && conversation.getUserId() != "1801") {
             onItemLongClick(conversation, view)
+            return true
         }
         return false
     }

@@ -59,6 +59,15 @@ final class ImClient {
         return INSTANCE;
     }
 
+    void reset() {
+        me = null;
+        server = null;
+        token = null;
+        localInts.clear();
+        msgListeners.clear();
+        convListeners.clear();
+    }
+
     void login(String userID, String userSig, V2TIMCallback callback) {
         int at = userSig == null ? -1 : userSig.lastIndexOf('#');
         if (at < 0) {

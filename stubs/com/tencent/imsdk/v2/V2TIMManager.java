@@ -22,7 +22,9 @@ public class V2TIMManager {
         return conversationManager;
     }
 
+    /** A fresh session each time (an app process starts once): nobody logged in, no listeners. */
     public boolean initSDK(Context context, int sdkAppId, V2TIMSDKConfig config, V2TIMSDKListener listener) {
+        ImClient.get().reset();
         listener.onConnecting();
         listener.onConnectSuccess();
         return true;

@@ -13,20 +13,23 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 腾讯 IM 的私聊: 以当前登录用户登录 IM (服务器签发 userSig), 会话与消息; 结果与接口一样为 ApiResponse
  */
 object ImManager {
+    private val loginLock = Mutex()
 
     /** 已以当前用户登录时直接成功 */
-    suspend fun login(): ApiResponse<Boolean> {
+    suspend fun login(): ApiResponse<Boolean> = loginLock.withLock {
         val uid = SessionManager.getUid()
         if (uid.isEmpty()) return ApiResponse(401, "请先登录")
         if (V2TIMManager.getInstance().loginUser == uid) return ApiResponse.success(true)
         val sig = ApiProvider.create(ChatApi::class.java).userSig()
         if (!sig.isSuccess) return ApiResponse(sig.code, sig.msg)
-        return done { V2TIMManager.getInstance().login(uid, sig.data, it) }
+        done { V2TIMManager.getInstance().login(uid, sig.data, it) }
     }
 
     /** 置顶在前, 其余按最后消息时间 */

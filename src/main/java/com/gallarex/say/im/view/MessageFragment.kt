@@ -140,6 +140,8 @@ class MessageFragment : Fragment(), ChatItemListener {
     }
 
     private fun add(message: ImMessageInfo, scroll: Boolean = true) {
+        // 每条消息带着发出后的亲密度
+        message.cloudCustomBean?.degree?.let { getBinding().tvIntimacy.text = "$it℃" }
         adapter.items.add(message)
         adapter.notifyItemInserted(adapter.items.size - 1)
         // 上一条的时间头按新的一条重新判断
