@@ -33,7 +33,7 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
     /**
      * 存放在 View 上的自定义 tag key，值为 1 表示图片加载失败
      */
-    private val TAG = 66
+    private val TAG = R.id.image_load_failed
 
     override fun bind(message: ImMessageInfo?, pos: Int) {
 
@@ -97,9 +97,7 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
                         imageView,
                         imgUrl,
                         cornerRadius = imageCornerRadius,
-                        R.drawable.ic_image_placeholder
-                    )
-
+                        R.drawable.ic_image_placeholder,
                     // 加载成功记 0，失败记 1
                     object : RequestListener<Drawable> {
                         override fun onResourceReady(
@@ -122,7 +120,7 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
                             imageView?.setTag(TAG, 1)
                             return false
                         }
-                    }
+                    })
                 }
             }
         }

@@ -78,6 +78,7 @@ class PhoneLoginActivityTest {
         // 通知弹窗按返回关闭, 不登录
         driver.exec("tap one_click_tv")
         assertFalse(driver.exec("back").contains("LoginProtocolDialog"))
+        Thread.sleep(500) // 同一按钮 500ms 内的再次点击被忽略
         driver.exec("tap one_click_tv")
         driver.exec("tap 同意")
         driver.exec("tap 本机号码一键登录")

@@ -154,6 +154,9 @@ class MessageFragmentTest {
     fun imageOpensTheViewerAtThatImageAndVoicePlays() {
         open("10002")
         val images = boundRows().filterIsInstance<ImageMessageHolder>()
+        driver.settle()
+        // 缩略图的加载结果记在图片上 (0 成功, 1 失败时点击重新加载)
+        assertEquals(0, images[1].view!!.getTag(R.id.image_load_failed))
         images[1].view!!.performClick()
         val screen = driver.exec("screen")
         assertTrue(screen.contains("tv_index MaterialTextView \"2/2\""))
