@@ -79,6 +79,7 @@ public final class BackendServer {
             return true;
         });
         Login.register(this);
+        Profile.register(this);
         Chat.register(this);
     }
 

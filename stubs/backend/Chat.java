@@ -1,8 +1,9 @@
 // Stand-in for the app's own HTTP server, which is not part of this project.
 // Chat: the IM cloud's one-to-one messages and conversations (api/im/..., what the IM SDK stand-in
 // calls with the userSig issued here), and the app's chat endpoints: the partner's info, online
-// state and remarks, blacklist, intimacy levels. Each message between two users adds 1 to their
-// intimacy (℃). Console: send FROM TO TEXT acts as user FROM; chats UID lists what UID sees.
+// state and remark, intimacy levels (remarks and the blacklist are set through Profile). Each
+// message between two users adds 1 to their intimacy (℃). Console: send FROM TO TEXT acts as user
+// FROM; chats UID lists what UID sees.
 package backend;
 
 import java.util.ArrayList;
@@ -63,18 +64,6 @@ final class Chat {
             return out;
         });
         s.route("/api/im/intimacy", true, r -> c.levels(r.uid, r.required("uid")));
-        s.route("/api/user/remark", true, r -> {
-            String remark = r.str("remark").trim();
-            if (remark.length() > 12) throw new ApiError(400, "备注最多12个字");
-            c.user(r.required("uid"));
-            Map<String, Object> rel = c.store.relation(r.uid, r.str("uid"));
-            if (remark.isEmpty()) rel.remove("remark");
-            else rel.put("remark", remark);
-            s.log("remark " + r.uid + " -> " + r.str("uid") + ": " + remark);
-            return true;
-        });
-        s.route("/api/user/black/add", true, r -> c.black(r.uid, r.required("uid"), true));
-        s.route("/api/user/black/remove", true, r -> c.black(r.uid, r.required("uid"), false));
         s.command("chats", "chats UID - the conversations of user UID", a -> a.length == 1 ? c.chats(a[0]) : "usage: chats UID");
         s.command("send", "send FROM TO TEXT - user FROM sends TO a text message", a -> {
             if (a.length < 3) return "usage: send FROM TO TEXT";
@@ -213,14 +202,6 @@ final class Chat {
             if (num(m.get("seq")) > after && owner.equals(m.get("receiver"))) out.add(view(m));
         }
         return Map.of("seq", seq, "messages", out);
-    }
-
-    private Object black(String owner, String uid, boolean black) {
-        user(uid);
-        if (black) store.relation(owner, uid).put("black", true);
-        else store.relation(owner, uid).remove("black");
-        server.log((black ? "black " : "unblack ") + owner + " -> " + uid);
-        return true;
     }
 
     private Map<String, Object> online(String viewer, String uid) {

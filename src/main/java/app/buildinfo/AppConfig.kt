@@ -32,6 +32,9 @@ object AppConfig {
 
     /** 照片示例 (清晰近照、上半身照、模糊不清、过于暴露、P图过度) */
     object ButtonResIds {
+        /** ID 标签后的图标 */
+        val idTagIcon = R.drawable.ic_id_tag
+
         val ic_photo_clear_closeup = R.mipmap.ic_photo_clear_closeup
         val ic_photo_upper_body = R.mipmap.ic_photo_upper_body
         val ic_photo_blurry = R.mipmap.ic_photo_blurry

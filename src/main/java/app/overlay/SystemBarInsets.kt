@@ -21,6 +21,8 @@ object SystemBarInsets {
     fun convertSize(px: Float): Int =
         (px / BaseApplication.instance.resources.displayMetrics.density + 0.5f).toInt()
 
+    fun getStatusBarHeight(context: Context): Int = statusBarHeight(context)
+
     fun getScreenWidth(context: Context): Int = screenWidth(context)
 
     /** dp 转 px */

@@ -1,13 +1,19 @@
 package app.pay
 
+import android.app.Activity
 import android.util.Log
+import android.view.View
 import app.network.ApiProvider
 import com.gallarex.say.common.net.entity.ChatInfoBean
 import com.gallarex.say.common.net.entity.MyDetailBean
+import com.gallarex.say.common.util.AppToast
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import router.Router
+import userdetail.userDetailCall
 
 /**
  * 当前用户信息
@@ -38,7 +44,8 @@ class UserManager private constructor() {
 
     companion object {
         private const val TAG = "UserManager"
-        @JvmField val instance = UserManager()
+        @JvmField
+        val instance = UserManager()
 
         @JvmStatic
         fun getInstance() = instance
@@ -48,16 +55,48 @@ class UserManager private constructor() {
         /** 当前登录 token, 未登录时为空串 */
         @JvmStatic
         fun getToken(): String = SessionManager.getToken()
+
+        /** 同 getInstance() */
+        fun current() = instance
     }
+
+    /** 视频静音 */
+    var isMuted = false
+
+    fun isInCall() = false
+
+    fun isBackgroundPlayEnabled() = false
+
+    fun isRealNameVerified() = userInfo?.realName == 1
+
+    fun isRealPortraitVerified() = false
+
+    /** 已登录时执行, 否则去登录页 */
+    fun runAfterCheck(block: () -> Unit) {
+        if (SessionManager.isLogin()) block() else Router.navigate(Router.LOGIN)
+    }
+
+    fun runWithCheck(action: Runnable) = runAfterCheck { action.run() }
+
+    fun checkLogin(block: () -> Unit) = runAfterCheck(block)
+
+    /** 打招呼, 成功后发出 USER_HEART (对方 uid) */
+    fun sendGreet(activity: Activity, root: View, uid: String, message: String?, extra: String?, frontPage: String) {
+        scope.launch {
+            val result = userDetailCall { greet(uid, frontPage) }
+            AppToast.show(if (result.isSuccess()) "打招呼成功" else result.msg)
+            if (result.isSuccess()) LiveEventBus.get<String>("USER_HEART").post(uid)
+        }
+    }
+
+    fun sendHeart(activity: Activity, root: View, uid: String, frontPage: String) =
+        sendGreet(activity, root, uid, null, null, frontPage)
 
     fun currentUser() = userInfo
     fun isMale() = userInfo?.sex == 1
     fun isVip() = userInfo?.vip == 1
 
-    /** 已登录时执行 */
-    fun runIfAllowed(block: () -> Unit) {
-        if (SessionManager.isLogin()) block()
-    }
+    fun runIfAllowed(block: () -> Unit) = runAfterCheck(block)
 
     /** 当前聊天对象的资料 (聊天页加载) */
     var chatProfile: ChatInfoBean? = null

@@ -5,13 +5,11 @@ import com.gallarex.say.common.net.entity.AppConfigBean
 import com.gallarex.say.common.net.entity.ChatInfoBean
 import com.gallarex.say.common.net.entity.IMQinMiItem
 import com.gallarex.say.common.net.entity.UserOnlineBean
-import retrofit2.http.Field
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-/** 私聊: IM 签名、聊天对象资料与状态、亲密度、备注与黑名单 */
+/** 私聊: IM 签名、聊天对象资料与状态、亲密度 */
 interface ChatApi {
     /** IM 登录用的 userSig */
     @POST("api/im/userSig")
@@ -29,17 +27,4 @@ interface ChatApi {
 
     @GET("api/config/app")
     suspend fun appConfig(): ApiResponse<AppConfigBean>
-
-    /** 空备注即取消备注 */
-    @FormUrlEncoded
-    @POST("api/user/remark")
-    suspend fun setRemark(@Field("uid") uid: String, @Field("remark") remark: String): ApiResponse<Boolean>
-
-    @FormUrlEncoded
-    @POST("api/user/black/add")
-    suspend fun addBlack(@Field("uid") uid: String): ApiResponse<Boolean>
-
-    @FormUrlEncoded
-    @POST("api/user/black/remove")
-    suspend fun removeBlack(@Field("uid") uid: String): ApiResponse<Boolean>
 }

@@ -4,15 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import app.network.ApiProvider
 import com.gallarex.say.common.net.entity.Remark
 import com.gallarex.say.common.util.AppToast
-import com.gallarex.say.im.ChatApi
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.launch
 import popup.DialogBuilder
 import res.R
+import userdetail.userDetailCall
 
 /**
  * 设置备注: 保存后发出 USER_SET_REMARK; 空备注即取消备注
@@ -29,9 +28,9 @@ class SetRemarkDialog(context: Context, private val uid: String, private val rem
         findViewById<View>(R.id.tv_confirm).setOnClickListener {
             val text = edit.text.toString().trim()
             lifecycleScope.launch {
-                val result = runCatching { ApiProvider.create(ChatApi::class.java).setRemark(uid, text) }.getOrNull()
-                if (result?.isSuccess != true) {
-                    AppToast.show(result?.msg ?: "网络连接失败, 请稍后重试")
+                val result = userDetailCall { setRemark(uid, text) }
+                if (!result.isSuccess()) {
+                    AppToast.show(result.msg)
                     return@launch
                 }
                 AppToast.show(if (text.isEmpty()) "已取消备注" else "备注已保存")

@@ -16,7 +16,7 @@ import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMManager
 import imbinding.FragmentConversationListBinding
-import manager.ChatLauncher
+import app.pay.CallManager
 import popup.DialogBuilder
 
 /**
@@ -39,7 +39,7 @@ class ConversationListFragment : BaseFragment<FragmentConversationListBinding>()
 
     override fun initView() {
         adapter = RecentConversationAdapter(requireContext(), conversations, onlineUsers, { conversation ->
-            ChatLauncher.startChat(conversation.getUserId(), conversation.faceUrl, conversation.getShowName())
+            CallManager.startChat(conversation.getUserId(), conversation.faceUrl, conversation.getShowName())
         }) { conversation, _ ->
             DialogBuilder.DialogBuilderImpl(requireContext())
                 .asCustom(RecentContactDialog(requireContext()) { viewModel.delete(conversation) }).show()

@@ -13,6 +13,7 @@ import com.gallarex.say.im.ChatApi
 import com.gallarex.say.im.ImManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import unnamed.StateLiveData
+import userdetail.UserDetailApi
 
 /**
  * 与 uid 的聊天: 消息、对方资料、会话 (置顶状态)、亲密度等级
@@ -63,7 +64,8 @@ class MessageViewModel : BaseViewModel() {
 
     fun toggleBlack() {
         val black = chatInfo.value?.data?.meBlackTargetUser == 1
-        launchRequest({ if (black) api.removeBlack(uid) else api.addBlack(uid) }) {
+        val detailApi = ApiProvider.create(UserDetailApi::class.java)
+        launchRequest({ if (black) detailApi.removeBlack(uid) else detailApi.addBlack(uid) }) {
             AppToast.show(if (!it.isSuccess) it.msg else if (black) "已移出黑名单" else "已加入黑名单")
             loadInfo()
         }

@@ -111,7 +111,7 @@ class ConversationListFragmentTest {
         driver.exec("tap iv_more")
         driver.exec("tap 设置备注")
         driver.exec("type et_remark 健身阿杰")
-        driver.exec("tap 确定")
+        driver.exec("tap tv_confirm")
         driver.exec("tap iv_more")
         driver.exec("tap 置顶聊天")
         driver.exec("back")

@@ -18,7 +18,8 @@ import app.chat.holder.UnsupportedMessageHolder
 import app.chat.holder.VoiceMessageHolder
 import app.chat.holder.VoiceMessageHolder2
 import com.alvono.manyu.R
-import manager.ChatLauncher
+import com.gallarex.say.home.ui.detail.NewUserDetailActivity
+import app.pay.CallManager
 import media.AudioRecorderHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class MessageFragmentTest {
     fun stop() = driver.stop()
 
     private fun open(uid: String) {
-        ChatLauncher.startChat(uid, null, null)
+        CallManager.startChat(uid, null, null)
         driver.settle()
         assertTrue(driver.top() is ChatActivity)
     }
@@ -177,18 +178,19 @@ class MessageFragmentTest {
     }
 
     @Test
-    fun moreMenuBlacklistsAndOpensProfileAndReport() {
+    fun moreMenuBlacklistsAndOpensReportAndProfile() {
         open("10002")
         driver.exec("tap iv_more")
         driver.exec("tap 加入黑名单")
         assertEquals("已加入黑名单", ShadowToast.getTextOfLatestToast())
         assertTrue(driver.server().command("send 10002 10001 在吗").contains("对方已拒收你的消息"))
         assertTrue(driver.exec("tap iv_more").contains("black_tv MaterialTextView \"移出黑名单\""))
-        driver.exec("tap 查看资料")
-        assertEquals("页面不存在: /home/userDetail", ShadowToast.getTextOfLatestToast())
-        driver.exec("tap iv_more")
         driver.exec("tap 举报")
         assertEquals("页面不存在: /common/report", ShadowToast.getTextOfLatestToast())
+        driver.exec("tap iv_more")
+        driver.exec("tap 查看资料")
+        assertTrue(driver.top() is NewUserDetailActivity)
+        assertEquals("10002", driver.top().intent.getStringExtra("INFO_KEY"))
     }
 
     @Test

@@ -30,6 +30,3 @@ data class IMQinMiItem(
     val subTitle: String = "",
     val unlock: Int = 0,
 )
-
-/** 设置备注的结果 (事件 USER_SET_REMARK) */
-data class Remark(val targetUid: String, val isCancelRemark: Boolean, val remark: String)

@@ -37,7 +37,7 @@ import app.ui.text.DensityUtils
 import userdetail.BannerAdapter2
 import userdetail.FeedViewModel
 import userdetail.UserDetailViewModel
-import utils.ClipboardUtils
+import util.ClipboardUtils
 import app.overlay.SystemBarInsets
 
 //个人详情页
@@ -183,7 +183,7 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
                 AppToast.show(getString(R.string.id_prefix) + "号复制成功")
             }
 
-            tagsView.setHomeIdAction {
+            tagsView.homeIdAction = {
                 // Tags are built as "ID：" plus the ttno, with a full-width colon. Stripping that
                 // prefix leaves the ttno that gets copied.
                 val id = it.replace("ID：", "")
@@ -446,8 +446,8 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
                 bottomBtn.setBackgroundResource(R.drawable.bg_bottom_chat)
                 ivChat.visibility = View.GONE
                 ivBottomIcon.setImageResource(R.mipmap.ic_chat)
-                // The tags "chat" and "heart" are what the bottom_btn_container branch of
-                // clickListener checks to choose between starting a chat and sending a greet.
+                // The tags "chat" and "heart" are what the bottom_btn branch of clickListener
+                // checks to choose between starting a chat and sending a greet.
                 bottomBtn.tag = "chat"
                 tvBottomText.text = "私聊"
             }
@@ -498,7 +498,12 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
         when (viewId) {
             R.id.bottom_btn -> {
                 val data = userViewModel.userDetail().value?.data ?: return@OnClickListener
-                UserManager.getInstance().runWithCheck(HeartAction(this@NewUserDetailActivity, data))
+                // 已打招呼 (tag 为 chat) 时私聊
+                if (v?.tag == "chat") {
+                    CallManager.startChat(data.uid, data.avatar, data.nickname)
+                } else {
+                    UserManager.getInstance().runWithCheck(HeartAction(this@NewUserDetailActivity, data))
+                }
             }
 
             R.id.iv_chat -> {
