@@ -108,7 +108,7 @@ final class Chat {
     /** Stores a message from sender to receiver; p holds elemType, text, data, faceIndex, url, duration, images. */
     @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> send(String from, String to, Map<String, Object> p) {
-        Map<String, Object> sender = user(from);
+        user(from);
         user(to);
         if (from.equals(to)) throw new ApiError(400, "不能给自己发消息");
         if (Boolean.TRUE.equals(store.relation(to, from).get("black"))) throw new ApiError(20007, "对方已拒收你的消息");
@@ -126,8 +126,6 @@ final class Chat {
         m.put("seq", seq);
         m.put("sender", from);
         m.put("receiver", to);
-        m.put("nickName", sender.getOrDefault("nickname", ""));
-        m.put("faceUrl", sender.getOrDefault("avatar", ""));
         m.put("timestamp", p.containsKey("timestamp") ? num(p.get("timestamp")) : System.currentTimeMillis() / 1000);
         m.put("cloudCustomData", Json.write(Map.of("degree", String.valueOf(degree))));
         m.put("status", 2);

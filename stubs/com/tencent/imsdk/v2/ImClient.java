@@ -173,7 +173,7 @@ final class ImClient {
             try (OutputStream out = new FileOutputStream(path)) {
                 out.write(bytes);
             }
-            main(() -> callback.onProgress(new V2TIMElem.V2ProgressInfo(bytes.length, bytes.length)));
+            main(() -> callback.onProgress(new V2TIMElem.V2ProgressInfo()));
             return null;
         });
     }

@@ -5,25 +5,20 @@ package com.tencent.imsdk.v2;
 import org.json.JSONObject;
 
 public class V2TIMConversation {
-    public static final int V2TIM_C2C = 1;
-
     String conversationID = "";
     String userID = "";
     String showName = "";
     String faceUrl = "";
     int unreadCount;
     boolean pinned;
-    long orderKey;
     V2TIMMessage lastMessage;
 
     public String getConversationID() { return conversationID; }
-    public int getType() { return V2TIM_C2C; }
     public String getUserID() { return userID; }
     public String getShowName() { return showName; }
     public String getFaceUrl() { return faceUrl; }
     public int getUnreadCount() { return unreadCount; }
     public boolean isPinned() { return pinned; }
-    public long getOrderKey() { return orderKey; }
     public V2TIMMessage getLastMessage() { return lastMessage; }
 
     static V2TIMConversation fromJson(JSONObject o, String me) {
@@ -34,7 +29,6 @@ public class V2TIMConversation {
         c.faceUrl = o.optString("faceUrl");
         c.unreadCount = o.optInt("unreadCount");
         c.pinned = o.optBoolean("pinned");
-        c.orderKey = o.optLong("orderKey");
         JSONObject last = o.optJSONObject("lastMessage");
         if (last != null) c.lastMessage = V2TIMMessage.fromJson(last, me);
         return c;

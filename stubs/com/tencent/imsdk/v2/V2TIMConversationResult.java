@@ -9,6 +9,4 @@ public class V2TIMConversationResult {
     final List<V2TIMConversation> list = new ArrayList<>();
 
     public List<V2TIMConversation> getConversationList() { return list; }
-    public long getNextSeq() { return list.size(); }
-    public boolean isFinished() { return true; }
 }

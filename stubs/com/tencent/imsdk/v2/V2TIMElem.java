@@ -3,21 +3,7 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMElem {
+    /** Download progress (the stand-in reports the whole file at once). */
     public static class V2ProgressInfo {
-        private final long currentSize;
-        private final long totalSize;
-
-        V2ProgressInfo(long currentSize, long totalSize) {
-            this.currentSize = currentSize;
-            this.totalSize = totalSize;
-        }
-
-        public long getCurrentSize() {
-            return currentSize;
-        }
-
-        public long getTotalSize() {
-            return totalSize;
-        }
     }
 }

@@ -13,10 +13,6 @@ public class V2TIMFaceElem extends V2TIMElem {
         this.data = data;
     }
 
-    public int getIndex() {
-        return index;
-    }
-
     public byte[] getData() {
         return data.getBytes(StandardCharsets.UTF_8);
     }

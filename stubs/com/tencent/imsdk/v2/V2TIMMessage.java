@@ -7,7 +7,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class V2TIMMessage {
-    public static final int V2TIM_ELEM_TYPE_NONE = 0;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
     public static final int V2TIM_ELEM_TYPE_IMAGE = 3;
@@ -15,14 +14,11 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_FACE = 8;
     public static final int V2TIM_MSG_STATUS_SENDING = 1;
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
-    public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
 
     String msgID = "";
     String sender = "";
     String userID = "";
-    String nickName = "";
-    String faceUrl = "";
     String cloudCustomData = "";
     long timestamp;
     long seq;
@@ -37,15 +33,11 @@ public class V2TIMMessage {
     V2TIMFaceElem faceElem;
 
     public String getMsgID() { return msgID; }
-    public String getSender() { return sender; }
     /** The other user of the one-to-one chat. */
     public String getUserID() { return userID; }
-    public String getNickName() { return nickName; }
-    public String getFaceUrl() { return faceUrl; }
     public String getCloudCustomData() { return cloudCustomData; }
     /** Seconds. */
     public long getTimestamp() { return timestamp; }
-    public long getSeq() { return seq; }
     public boolean isSelf() { return self; }
     public boolean isPeerRead() { return peerRead; }
     public int getElemType() { return elemType; }
@@ -81,8 +73,6 @@ public class V2TIMMessage {
         m.sender = o.optString("sender");
         m.self = m.sender.equals(me);
         m.userID = m.self ? o.optString("receiver") : m.sender;
-        m.nickName = o.optString("nickName");
-        m.faceUrl = o.optString("faceUrl");
         m.cloudCustomData = o.optString("cloudCustomData");
         m.timestamp = o.optLong("timestamp");
         m.peerRead = o.optBoolean("peerRead");
