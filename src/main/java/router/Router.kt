@@ -25,6 +25,7 @@ object Router {
         "/home/userDetail" to "com.gallarex.say.home.ui.detail.NewUserDetailActivity",
         MAIN to "com.gallarex.say.home.ui.home.MainActivity",
         "/home/filter" to "com.gallarex.say.home.ui.filter.FilterHomeActivity",
+        "/im/chat" to "com.gallarex.say.im.view.ChatActivity",
     )
 
     @JvmStatic

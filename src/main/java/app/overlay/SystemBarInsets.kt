@@ -22,4 +22,9 @@ object SystemBarInsets {
         (px / BaseApplication.instance.resources.displayMetrics.density + 0.5f).toInt()
 
     fun getStatusBarHeight(context: Context): Int = statusBarHeight(context)
+
+    fun getScreenWidth(context: Context): Int = screenWidth(context)
+
+    /** dp 转 px */
+    fun dpToPx(dp: Float): Int = app.ui.text.DensityUtils.dp(dp)
 }

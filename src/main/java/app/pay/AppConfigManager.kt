@@ -7,7 +7,9 @@ import app.network.ApiProvider
 import com.gallarex.say.common.base.BaseDialog
 import com.gallarex.say.common.net.entity.AppConfigBean
 import com.gallarex.say.common.util.AppToast
+import fate.FateSwitch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import router.Router
 import app.buildinfo.SettingsHelper
@@ -34,13 +36,18 @@ object AppConfigManager {
 
     fun getDeviceToken(): String? = SettingsHelper.getDeviceId()
 
-    /** 应用配置: 从服务器加载成功后回调 */
+    /** 应用配置: 从服务器加载成功后回调 (同时设置缘分模式开关) */
     fun getAppConfig(scope: CoroutineScope, block: (AppConfigBean) -> Unit) {
         scope.launch {
             val result = runCatching { ApiProvider.create(HomeApi::class.java).appConfig() }.getOrNull()
-            result?.data?.takeIf { result.isSuccess }?.let(block)
+            result?.data?.takeIf { result.isSuccess }?.let {
+                FateSwitch.setEnabled(it.getAmode() == 2)
+                block(it)
+            }
         }
     }
+
+    fun getAppConfig(block: (AppConfigBean) -> Unit) = getAppConfig(MainScope(), block)
 
     /** 会员功能: 会员直接执行, 否则提示开通会员 */
     fun checkLimit(activity: Activity, block: () -> Unit) {

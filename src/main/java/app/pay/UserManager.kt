@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.view.View
 import app.network.ApiProvider
+import com.gallarex.say.common.net.entity.ChatInfoBean
 import com.gallarex.say.common.net.entity.MyDetailBean
 import com.gallarex.say.common.util.AppToast
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -119,4 +120,14 @@ class UserManager private constructor() {
 
     fun sendHeart(activity: Activity, root: View, uid: String, frontPage: String) =
         sendGreet(activity, root, uid, null, null, frontPage)
+
+    fun currentUser() = userInfo
+    fun isVip() = isVipUser()
+
+    fun runIfAllowed(block: () -> Unit) = runAfterCheck(block)
+
+    /** 当前聊天对象的资料 (聊天页加载) */
+    var chatProfile: ChatInfoBean? = null
+    val imChatResponse get() = chatProfile
+    fun getChatResponse() = chatProfile
 }

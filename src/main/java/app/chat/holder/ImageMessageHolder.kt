@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.R
 import app.image.ImageLoader
-import app.ui.text.clickNoRepeat
-import app.util.DisplayUtils
+import app.ui.text.bindClick as clickNoRepeat
+import app.ui.text.DensityUtils as DisplayUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -33,7 +33,7 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
     /**
      * 存放在 View 上的自定义 tag key，值为 1 表示图片加载失败
      */
-    private val TAG = 66
+    private val TAG = R.id.image_load_failed
 
     override fun bind(message: ImMessageInfo?, pos: Int) {
 
@@ -97,16 +97,14 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
                         imageView,
                         imgUrl,
                         cornerRadius = imageCornerRadius,
-                        R.drawable.ic_image_placeholder
-                    )
-
+                        R.drawable.ic_image_placeholder,
                     // 加载成功记 0，失败记 1
                     object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageView?.setTag(TAG, 0)
@@ -116,13 +114,13 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageView?.setTag(TAG, 1)
                             return false
                         }
-                    }
+                    })
                 }
             }
         }

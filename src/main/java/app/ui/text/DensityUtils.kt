@@ -21,4 +21,5 @@ object DensityUtils {
     fun dp2px(value: Number): Int = dp(value)
     fun dpToPx(value: Number): Int = dp(value)
     fun sp2px(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
+    fun dp2px(context: Context, value: Float): Int = dp(value)
 }

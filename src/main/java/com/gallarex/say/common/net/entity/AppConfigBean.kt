@@ -1,8 +1,12 @@
 package com.gallarex.say.common.net.entity
 
-/** 应用配置开关 */
+/** 应用配置: 开关; amode 2 为缘分模式; 自动缘分消息的保留秒数 */
 data class AppConfigBean(
     val femaleFastMatchShow: Int = 0,
+    private val amode: Int = 0,
+    private val delete1v1FateMsgSecond: Long = 0,
 ) {
     fun isFemaleFastMatchShow() = femaleFastMatchShow == 1
+    fun getAmode() = amode
+    fun getDelete1v1FateMsgSecond() = delete1v1FateMsgSecond
 }

@@ -11,6 +11,7 @@ import app.pay.UserManager
 import com.gallarex.say.common.base.BaseActivity
 import com.gallarex.say.home.ui.commend.HomeCommendFragment
 import com.gallarex.say.home.ui.home.view.EntertainmentFragment
+import com.gallarex.say.im.view.ConversationListFragment
 import databinding.ActivityMainBinding
 
 /**
@@ -18,10 +19,11 @@ import databinding.ActivityMainBinding
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
-    /** 底部 tab: 标题与页面; 动态 (HomeLifeFragment)、消息与我的 (MineFragment) 随各自的任务加在这里 */
+    /** 底部 tab: 标题与页面; 动态 (HomeLifeFragment) 与我的 (MineFragment) 随各自的任务加在这里 */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to { HomeCommendFragment.newInstance() },
         "娱乐" to { EntertainmentFragment.newInstance() },
+        "消息" to { ConversationListFragment() },
     )
 
     override fun createBinding() = ActivityMainBinding.inflate(layoutInflater)

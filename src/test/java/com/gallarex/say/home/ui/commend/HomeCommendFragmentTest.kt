@@ -8,6 +8,7 @@ import com.gallarex.say.common.net.entity.HomeListBean
 import com.gallarex.say.common.view.PageLayout
 import com.gallarex.say.home.ui.detail.NewUserDetailActivity
 import com.gallarex.say.home.ui.home.MainActivity
+import com.gallarex.say.im.view.ChatActivity
 import home.commend.adapter.CommendListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import runner.AppDriver
 
@@ -65,8 +65,7 @@ class HomeCommendFragmentTest {
         assertEquals(true, driver.server().store().relation("10001", "10002")["greeted"])
 
         driver.exec("tap like_button")
-        assertEquals("页面不存在: /im/chat", ShadowToast.getTextOfLatestToast())
-        assertTrue(ShadowLog.getLogsForTag("Router").last().msg.contains("INFO_KEY=10002"))
+        assertEquals("10002", (driver.top() as ChatActivity).intent.getStringExtra("INFO_KEY"))
     }
 
     @Test

@@ -72,7 +72,8 @@ class NewUserDetailActivityTest {
         assertEquals(true, relation()["greeted"])
 
         tapAgain("bottom_btn")
-        assertEquals("页面不存在: /im/chat", toast())
+        assertTrue(driver.top() is com.gallarex.say.im.view.ChatActivity)
+        driver.exec("back")
         driver.exec("tap bottom_btn_container")
         assertEquals("已经打过招呼了，去私聊吧", toast())
 
