@@ -1,6 +1,8 @@
 package popup
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
@@ -16,5 +18,30 @@ object DialogBuilder {
         fun setShadowColor(color: Int) = apply { builder.shadowBgColor(color) }
         fun setHasShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
         fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
+
+        private var popup: BasePopupView? = null
+        private var onDismiss: (() -> Unit)? = null
+
+        fun setView(popup: BasePopupView) = apply { this.popup = popup }
+        fun setOnDismiss(block: () -> Unit) = apply { onDismiss = block }
+
+        /** 显示 setView 的弹窗, 关闭时回调 setOnDismiss */
+        fun show(): BasePopupView? = popup?.let { view ->
+            builder.asCustom(view).show()
+            onDismiss?.let { block ->
+                view.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_STOP) block()
+                })
+            }
+            view
+        }
+    }
+
+    /** 显示 content 设置的弹窗 */
+    class Builder(private val context: Context) {
+        private var popup: BasePopupView? = null
+
+        fun content(popup: BasePopupView) = apply { this.popup = popup }
+        fun show() = popup?.let { XPopup.Builder(context).asCustom(it).show() }
     }
 }

@@ -21,6 +21,15 @@ object Router {
         LOGIN to "com.gallarex.say.login.ui.phone.PhoneLoginActivity",
         "/login/phoneCode" to "com.gallarex.say.login.ui.code.PhoneCodeActivity",
         "/login/phoneVerify" to "com.gallarex.say.login.ui.verify.PhoneVerifyActivity",
+        "/mine/about" to "com.gallarex.say.mine.ui.about.view.AboutActivity",
+        "/user/feedback" to "com.gallarex.say.mine.ui.feedback.FeedbackActivity",
+        "/mine/reportCenter" to "com.gallarex.say.mine.ui.report.ReportCenterActivity",
+        "/mine/reportDetail" to "com.gallarex.say.mine.ui.report.ReportCenterDetailActivity",
+        "/permission/setting/" to "com.gallarex.say.mine.ui.permissionset.view.MsgPermissionSetActivity",
+        "/mine/realCenter" to "com.gallarex.say.mine.ui.avatarcertificate.view.RealCenterActivity",
+        "/authorization/result" to "com.gallarex.say.mine.ui.avatarcertificate.view.AuthorizationResultActivity",
+        "/mine/task" to "com.gallarex.say.mine.task.TaskListActivity",
+        "/user/editProfession" to "com.gallarex.say.mine.ui.edit.profession.EditProfessionActivity",
     )
 
     @JvmStatic
@@ -47,4 +56,9 @@ object Router {
         context.startActivity(Intent(context, target).putExtras(postcard.extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         callback?.onArrival(postcard)
     }
+
+    fun navigate(path: String, block: Postcard.() -> Unit) = to(path, block)
+
+    /** 单个参数放在 INFO_KEY 中 */
+    fun navigateWithParam(path: String, param: String) = to(path) { withString("INFO_KEY", param) }
 }

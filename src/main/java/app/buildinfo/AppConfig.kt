@@ -12,4 +12,7 @@ object AppConfig {
     object DrawableResIds {
         val notificationIcon = R.drawable.ic_notification
     }
+
+    /** 在线客服页面 */
+    fun getServiceUrl(): String = SettingsHelper.getHost() + "page/kefu"
 }

@@ -36,4 +36,6 @@ object SettingsHelper {
 
     @JvmStatic fun getDeviceId(): String? = prefs.getString("device_id", null)
     @JvmStatic fun setDeviceId(value: String) = prefs.edit().putString("device_id", value).apply()
+
+    @JvmStatic fun isDebug() = BuildInfo.DEBUG
 }

@@ -2,6 +2,7 @@ package app.network
 
 import app.buildinfo.SettingsHelper
 import app.pay.SessionManager
+import app.service.MineApi
 import app.service.UserApi
 import app.service.UserLogApi
 import okhttp3.OkHttpClient
@@ -35,4 +36,6 @@ object ApiProvider {
     fun getUserLogApi(): UserLogApi = create(UserLogApi::class.java)
 
     fun getUserApi(): UserApi = create(UserApi::class.java)
+
+    fun getMineApi(): MineApi = create(MineApi::class.java)
 }

@@ -28,13 +28,43 @@ class UserManager private constructor() {
         }
     }
 
+    /** 是否在头像认证流程中 */
+    private var authorizing = false
+
+    fun setAuthorizing(value: Boolean) {
+        authorizing = value
+    }
+
+    fun getUserId(): String = SessionManager.getUid()
+    fun currentUid(): String = getUserId()
+
+    @JvmName("currentUserInfo")
+    fun getUserInfo(): MyDetailBean? = userInfo
+
+    fun updateUserInfo(info: MyDetailBean?) {
+        userInfo = info
+    }
+
+    fun isLogin() = SessionManager.isLogin()
+    fun isTourist() = !isLogin()
+    fun isMan() = userInfo?.sex == 1
+    fun isBindPhone() = !userInfo?.phone.isNullOrEmpty()
+    fun isRealNameVerified() = userInfo?.realName == 1
+
+    /** 真人头像: 2 为已通过 */
+    fun isAvatarVerified() = userInfo?.avatarStatus == 2
+    fun isAvatarAuthorized() = isAvatarVerified()
+    fun refreshInfo() = refreshUserInfo()
+
     companion object {
         private const val TAG = "UserManager"
-        private val instance = UserManager()
+        @JvmField val instance = UserManager()
 
         @JvmStatic
         fun getInstance() = instance
 
         fun store() = instance
+
+        val current get() = instance
     }
 }

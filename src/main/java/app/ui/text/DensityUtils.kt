@@ -16,4 +16,10 @@ object DensityUtils {
 
     /** dp 转 px */
     fun dp(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    fun text(context: Context, resId: Int): String = getString(context, resId)
+    fun color(context: Context, resId: Int): Int = getColor(context, resId)
+
+    /** sp 转 px */
+    fun sp2px(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
 }

@@ -50,4 +50,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onPause()
         onInvisible()
     }
+
+    /** 多个 View 共用一个点击回调 */
+    fun setOnClickListeners(listener: View.OnClickListener, vararg views: View) {
+        views.forEach { it.setOnClickListener(listener) }
+    }
 }

@@ -1,5 +1,6 @@
 package com.gallarex.say.common.dialog
 
+import app.pay.SessionManager
 import app.pay.UserManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -7,7 +8,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.noober.background.view.BLLinearLayout
 import popup.PopupFactory
 import resources.R
-import util.OverlayPrefs
 
 /**
  * This dialog does not store the choice. It reports index 1, 2 or 3 through onStatusChanged and
@@ -30,7 +30,7 @@ class UserStatusDialog(
 
         // The status is read per user, from a key that ends with the current uid. It defaults to 1
         // when unset.
-        val currentStatus = OverlayPrefs.instance.getInt(
+        val currentStatus = SessionManager.getInt(
             "User_Status_Key_" + UserManager.instance.currentUid(), 1
         )
         // Any stored value other than 1 or 2 selects the third option.

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import app.ui.text.ClickableSpanItem
@@ -29,4 +30,16 @@ fun TextView.setClickableText(text: String, showUnderline: Boolean, vararg items
     this.text = span
     movementMethod = LinkMovementMethod.getInstance()
     highlightColor = 0
+}
+
+/** 设置文本, 其中 keyword 为可点击的彩色文字 */
+fun TextView.setClickableSpan(text: String, color: Int, keyword: String, showUnderline: Boolean = false, click: () -> Unit) =
+    setClickableText(text, showUnderline, ClickableSpanItem(color, keyword, click))
+
+/** 设置文本, 其中 keyword 以 color 显示 */
+fun TextView.setHighlightText(text: String, color: Int, keyword: String) {
+    val span = SpannableString(text)
+    val start = text.indexOf(keyword)
+    if (start >= 0) span.setSpan(ForegroundColorSpan(color), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    this.text = span
 }

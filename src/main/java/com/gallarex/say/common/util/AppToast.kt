@@ -11,4 +11,6 @@ object AppToast {
         if (msg.isNullOrBlank()) return
         Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_SHORT).show()
     }
+
+    fun show(resId: Int) = show(BaseApplication.instance.getString(resId))
 }

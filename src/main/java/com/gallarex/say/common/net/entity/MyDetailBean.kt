@@ -16,4 +16,8 @@ data class MyDetailBean(
     val vip: Int = 0,
     val online: Int = 0,
     val realName: Int = 0,
+    val ttno: String = "",
+    /** 真人头像: 0 未认证, 1 审核中, 2 已通过 */
+    var avatarStatus: Int = 0,
+    val profession: String = "",
 )

@@ -11,7 +11,7 @@ import com.gallarex.say.common.base.BaseApplication
 import com.gallarex.say.common.extension.setHighlightText
 import com.gallarex.say.common.net.entity.ReportCenterPic
 import app.binding4.SettingsPageBinding
-import ext.singleClick
+import app.ui.text.bindClick as singleClick
 import report.ReportCenterViewModel
 import resource.R
 import router.Router
@@ -23,7 +23,7 @@ class ReportCenterDetailActivity : BaseActivity<SettingsPageBinding>() {
      * A missing extra yields 0, and that 0 is still passed to loadReportDetail.
      */
     val reportId by lazy(LazyThreadSafetyMode.NONE) { intent.getLongExtra("INFO_KEY", 0) }
-    val viewModel by ViewModelLazy(ReportCenterViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    val viewModel by ViewModelLazy(ReportCenterViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     override fun createBinding(): SettingsPageBinding = SettingsPageBinding.inflate(layoutInflater)
 

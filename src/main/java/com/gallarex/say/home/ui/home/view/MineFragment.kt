@@ -16,7 +16,7 @@ import com.gallarex.say.common.base.BaseFragment
 import com.gallarex.say.common.dialog.InputInviteCodeDialog
 import com.gallarex.say.common.dialog.UserStatusDialog
 import com.gallarex.say.common.dialog.YoungerDialog
-import com.gallarex.say.common.extension.loadUrl
+import com.gallarex.say.common.extension.loadImage as loadUrl
 import com.gallarex.say.common.net.entity.BannerBean
 import com.gallarex.say.common.net.entity.MyInfo
 import com.gallarex.say.common.net.entity.SignIn
@@ -255,7 +255,7 @@ class MineFragment : BaseFragment<HomePageBinding>() {
                         return
                     }
                     context?.let { ctx ->
-                        SignDialog.show(ctx, signSuccessListener = {
+                        SignDialog.show(ctx, onDismiss = {
                             viewModel.loadMyInfo()
                         })
                     }
@@ -349,7 +349,7 @@ class MineFragment : BaseFragment<HomePageBinding>() {
         loadData()
     }
 
-    private fun loadData() {
+    override fun loadData() {
         viewModel.loadUserInfo()
         viewModel.loadMyInfo()
         // Both items are shown only to non-male users.
@@ -363,7 +363,7 @@ class MineFragment : BaseFragment<HomePageBinding>() {
             binding.tvNickname.text = user.nickname
             // The ID label is built from ttno.
             binding.tvTaTaID.text = "ID：${user.ttno}"
-            binding.portraitView.getPortraitIv().loadUrl(user.avatar, 36.dp)
+            binding.portraitView.portraitIv.loadUrl(user.avatar, 36.dp)
         }
     }
 

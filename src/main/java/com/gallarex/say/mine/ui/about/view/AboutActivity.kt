@@ -12,13 +12,13 @@ import app.overlay.AppEnvironment
 import app.pay.SessionManager
 import app.ui.text.ClickableSpanItem
 import app.ui.text.DensityUtils
-import app.ui.text.clickThrottle
+import app.ui.text.bindClick as clickThrottle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.gallarex.say.common.base.BaseActivity
 import com.gallarex.say.common.dialog.BuildInfoDialog
 import com.gallarex.say.common.dialog.UpdateDialog
-import com.gallarex.say.common.extension.setClickableSpans
+import com.gallarex.say.common.extension.setClickableText as setClickableSpans
 import wo.c_2
 
 @Route(path = "/mine/about")

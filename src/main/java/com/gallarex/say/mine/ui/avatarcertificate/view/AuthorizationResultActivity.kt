@@ -151,7 +151,7 @@ class AuthorizationResultActivity : BaseActivity<ActivityAuthorizationResultBind
     private fun refreshAuditState() {
         if (verifyResult?.auditState == 1) {
             UserManager.current.userInfo?.avatarStatus = 1
-            binding.titleBar.title = getString(R.string.authorization_result_passed_title)
+            binding.titleBar.setTitle(getString(R.string.authorization_result_passed_title))
             binding.tvApproved.visibility = View.VISIBLE
             binding.layoutApproved.visibility = View.VISIBLE
             binding.btnEdit.text = getString(R.string.authorization_result_passed_button)
@@ -159,7 +159,7 @@ class AuthorizationResultActivity : BaseActivity<ActivityAuthorizationResultBind
             binding.tvContactHint.visibility = View.GONE
         } else {
             UserManager.current.userInfo?.avatarStatus = 0
-            binding.titleBar.title = getString(R.string.authorization_result_title)
+            binding.titleBar.setTitle(getString(R.string.authorization_result_title))
             setupContactHint()
         }
     }

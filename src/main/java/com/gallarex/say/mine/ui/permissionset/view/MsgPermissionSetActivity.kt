@@ -3,7 +3,7 @@ package com.gallarex.say.mine.ui.permissionset.view
 import android.provider.Settings
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gallarex.say.common.extension.setTextWithSpan
+import com.gallarex.say.common.extension.setClickableText as setTextWithSpan
 import manager.PermissionGuide
 import app.binding4.SettingsBinding as ActivityMsgPermissionSetBinding
 import res.R

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.gallarex.say.common.base.BaseDialog
-import com.gallarex.say.common.extension.setClickSpanText
+import com.gallarex.say.common.extension.setClickableSpan as setClickSpanText
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import ext.dp2px

@@ -1,0 +1,4 @@
+package com.gallarex.say.common.net.entity
+
+/** 用户相关配置 */
+data class UserConfigBean(val feedbackContactUs: String? = null)

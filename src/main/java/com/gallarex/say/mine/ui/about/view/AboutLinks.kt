@@ -1,0 +1,17 @@
+package com.gallarex.say.mine.ui.about.view
+
+import app.pay.SessionManager
+import zaltalio.Config
+
+/** 关于页的协议链接: 用户协议、隐私政策、儿童个人信息保护规则 */
+object AboutLinkA : () -> Unit {
+    override fun invoke() = SessionManager.openUrl(Config.gethost() + Config.USER_AGREEMENT)
+}
+
+object AboutLinkB : () -> Unit {
+    override fun invoke() = SessionManager.openUrl(Config.gethost() + Config.PRIVACY_POLICY)
+}
+
+object AboutLinkC : () -> Unit {
+    override fun invoke() = SessionManager.openUrl(Config.gethost() + Config.CHILD_PROTECTION)
+}

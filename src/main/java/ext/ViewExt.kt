@@ -1,0 +1,30 @@
+package ext
+
+import android.content.Context
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.overlay.SystemBarInsets
+import app.pay.UserManager
+import app.ui.text.DensityUtils
+import app.ui.text.bindClick
+import router.Router
+
+/** dp 转 px */
+val Int.dp: Int get() = DensityUtils.dp(this)
+
+fun Context.dp2px(dp: Float): Int = DensityUtils.dp(dp)
+
+fun Context.getStatusBarHeight(): Int = SystemBarInsets.statusBarHeight(this)
+
+fun colorOf(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+
+/** sp 转 px */
+fun spToPx(sp: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics)
+
+/** 已登录时执行点击, 未登录转到登录页 */
+fun View.clickWithLogin(block: (View) -> Unit) = bindClick {
+    if (UserManager.getInstance().isLogin()) block(it) else Router.navigate(Router.LOGIN)
+}

@@ -1,0 +1,10 @@
+package manager
+
+import router.Router
+
+/**
+ * 美颜设置入口
+ */
+object PermissionEventFactory {
+    fun openBeauty() = Router.navigate("/mine/beauty")
+}

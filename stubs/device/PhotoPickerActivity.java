@@ -1,0 +1,36 @@
+// Stand-in for the device's photo picker (the gallery that PictureSelector's picking screens open),
+// which needs a device with photos: it hands back, as the result, the image files the run put in
+// the app's cache folder "picker" (at most EXTRA_MAX, by name), or cancels when there are none.
+package device;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class PhotoPickerActivity extends Activity {
+    public static final String EXTRA_MAX = "max";
+    public static final String EXTRA_PATHS = "paths";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        File[] files = new File(getCacheDir(), "picker").listFiles(
+                f -> f.isFile() && f.getName().matches("(?i).*\\.(png|jpe?g|webp|gif)"));
+        ArrayList<String> paths = new ArrayList<>();
+        if (files != null) {
+            Arrays.sort(files);
+            int max = getIntent().getIntExtra(EXTRA_MAX, 1);
+            for (File f : files) if (paths.size() < max) paths.add(f.getAbsolutePath());
+        }
+        if (paths.isEmpty()) {
+            setResult(RESULT_CANCELED);
+        } else {
+            setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_PATHS, paths));
+        }
+        finish();
+    }
+}
