@@ -79,6 +79,7 @@ public final class BackendServer {
             return true;
         });
         Login.register(this);
+        Mine.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

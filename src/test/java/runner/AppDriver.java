@@ -304,7 +304,10 @@ public class AppDriver {
             ViewParent p = t.getParent();
             if (longClick ? t.isLongClickable() : t.isClickable()) {
                 if (!t.isEnabled()) return "disabled: " + arg + "\n";
+                // a finger presses the view while the click happens
+                t.setPressed(true);
                 if (longClick) t.performLongClick(); else t.performClick();
+                t.setPressed(false);
                 return "";
             }
             if (p instanceof AdapterView) {

@@ -1,6 +1,5 @@
 package com.gallarex.say.common.base
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -14,8 +13,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     lateinit var binding: VB
 
-    /** 导航栏颜色 */
-    open val navigationColor: Int = Color.WHITE
+    /** 导航栏颜色 (颜色资源) */
+    open val navigationColor: Int = android.R.color.white
 
     open fun inflateBinding(): VB = throw IllegalStateException("${javaClass.name} gives no binding")
     open fun initBinding(): VB = inflateBinding()

@@ -120,7 +120,7 @@ class SignDialog constructor(
     }
 
     fun signIn() {
-        if (UserManager.instance.isLogin()) {
+        if (!UserManager.instance.isLogin()) {
             AppToast.show(R.string.sign_in_unavailable)
             return
         }

@@ -114,11 +114,11 @@ class MineFragment : BaseFragment<HomePageBinding>() {
                 }
 
                 scrollY in 1..<toolbarhhigh -> {
-                    binding.tvTitle.alpha = 0f
+                    binding.tvTitle.alpha = scrollY.toFloat() / toolbarhhigh
                 }
 
                 else -> {
-                    binding.tvTitle.alpha = 0f
+                    binding.tvTitle.alpha = 1f
                 }
             }
 

@@ -33,7 +33,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         return ActivityAboutBinding.inflate(layoutInflater)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getBarColor(): Int {
         return R.color.mine_about_color
     }
 

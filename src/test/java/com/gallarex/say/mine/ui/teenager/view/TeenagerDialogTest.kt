@@ -1,0 +1,80 @@
+package com.gallarex.say.mine.ui.teenager.view
+
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.alvono.manyu.R
+import com.gallarex.say.common.base.BaseApplication
+import com.gallarex.say.home.ui.home.view.MineHostActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import runner.AppDriver
+
+@RunWith(RobolectricTestRunner::class)
+class TeenagerDialogTest {
+    private val driver = AppDriver()
+
+    @Before
+    fun openMineTab() {
+        driver.start()
+        driver.login("10002")
+        driver.exec("tap button_agree")
+        BaseApplication.instance.startActivity(
+            Intent(BaseApplication.instance, MineHostActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+        driver.settle()
+    }
+
+    @After
+    fun stop() = driver.stop()
+
+    private fun typePassword(code: String) = code.forEachIndexed { i, c -> driver.exec("type code${i + 1}Edit $c") }
+
+    private fun state() = driver.exec("screen")
+
+    @Test
+    fun opensWithAPasswordAndClosesWithTheSameOne() {
+        driver.exec("tap 开启青少年模式")
+        typePassword("1234")
+        assertTrue(state().contains("关闭青少年模式"))
+
+        driver.exec("tap 关闭青少年模式")
+        typePassword("1234")
+        assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast())
+        assertTrue(state().contains("开启青少年模式"))
+    }
+
+    @Test
+    fun wrongPasswordIsRefusedAndResetSendsANewOne() {
+        driver.exec("tap 开启青少年模式")
+        typePassword("1234")
+        driver.exec("tap 关闭青少年模式")
+        typePassword("9999")
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(state().contains("dialogTitle"))
+
+        // 点"重置密码": 新密码以短信发到绑定的手机
+        val content = findContent()
+        val text = content.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(content)
+        driver.settle()
+        assertEquals("新密码已发送至 138****0002, 请输入新密码", ShadowToast.getTextOfLatestToast())
+        val password = Regex("青少年模式密码已重置为 (\\d{4})").find(driver.server().drainLog())!!.groupValues[1]
+        typePassword(password)
+        assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun findContent(): TextView {
+        val roots = android.view.WindowManagerGlobal.getInstance().let {
+            org.robolectric.util.ReflectionHelpers.getField<List<android.view.View>>(it, "mViews")
+        }
+        return roots.reversed().firstNotNullOf { it.findViewById<TextView>(R.id.dialogContent) }
+    }
+}
