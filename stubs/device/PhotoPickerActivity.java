@@ -1,6 +1,7 @@
 // Stand-in for the device's photo picker (the gallery that PictureSelector's picking screens open),
 // which needs a device with photos: it hands back, as the result, the image files the run put in
-// the app's cache folder "picker" (at most EXTRA_MAX, by name), or cancels when there are none.
+// the app's cache folder "picker", else in the folder "picker" where the run was started (at most
+// EXTRA_MAX, by name), or cancels when there are none.
 package device;
 
 import android.app.Activity;
@@ -18,8 +19,9 @@ public class PhotoPickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        File[] files = new File(getCacheDir(), "picker").listFiles(
-                f -> f.isFile() && f.getName().matches("(?i).*\\.(png|jpe?g|webp|gif)"));
+        java.io.FileFilter images = f -> f.isFile() && f.getName().matches("(?i).*\\.(png|jpe?g|webp|gif)");
+        File[] files = new File(getCacheDir(), "picker").listFiles(images);
+        if (files == null || files.length == 0) files = new File("picker").listFiles(images);
         ArrayList<String> paths = new ArrayList<>();
         if (files != null) {
             Arrays.sort(files);
