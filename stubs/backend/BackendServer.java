@@ -80,8 +80,9 @@ public final class BackendServer {
         });
         Login.register(this);
         Profile.register(this);
-        Home.register(this);
+        Home home = Home.register(this);
         Chat.register(this);
+        Mine.register(this, home);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

@@ -34,7 +34,7 @@ final class Home {
         this.home = (Map<String, Object>) store.seed().get("home");
     }
 
-    static void register(BackendServer s) {
+    static Home register(BackendServer s) {
         Home h = new Home(s);
         s.route("/api/home/info", true, h::info);
         s.route("/api/home/city", true, r -> Map.of("city", h.store.user(r.uid).getOrDefault("city", "")));
@@ -52,6 +52,7 @@ final class Home {
         s.route("/api/entertainment/types", true, r -> h.home.get("entertainmentTypes"));
         s.route("/api/entertainment/list", true, h::entertainment);
         s.route("/api/config/app", false, r -> h.home.get("appConfig"));
+        return h;
     }
 
     private Object info(Request r) {
@@ -178,9 +179,13 @@ final class Home {
         return days;
     }
 
+    synchronized boolean signedToday(String uid) {
+        return LocalDate.now().equals(signedOn.get(uid));
+    }
+
     @SuppressWarnings("unchecked")
-    private Object today(String uid) {
-        boolean signed = LocalDate.now().equals(signedOn.get(uid));
+    Object today(String uid) {
+        boolean signed = signedToday(uid);
         int days = runDays(uid);
         String pic = String.valueOf(((Map<String, Object>) home.get("sign")).get("pic"));
         List<Object> list = new ArrayList<>();

@@ -1,14 +1,13 @@
 package manager
 
 import android.content.Context
-import app.buildinfo.BuildInfo
-import app.pay.SessionManager
+import router.Router
 
 /**
- * 打开任务页
+ * 打开任务中心
  */
 class NavigationHelper private constructor() {
-    fun open(context: Context) = SessionManager.openPage(BuildInfo.pageUrl())
+    fun open(context: Context) = Router.navigate("/mine/task")
 
     companion object {
         val instance = NavigationHelper()

@@ -37,4 +37,12 @@ object DialogBuilder {
             asCustom(p).show()
         }
     }
+
+    /** 显示 content 设置的弹窗 */
+    class Builder(private val context: Context) {
+        private var popup: BasePopupView? = null
+
+        fun content(popup: BasePopupView) = apply { this.popup = popup }
+        fun show() = popup?.let { XPopup.Builder(context).asCustom(it).show() }
+    }
 }

@@ -26,6 +26,15 @@ object Router {
         MAIN to "com.gallarex.say.home.ui.home.MainActivity",
         "/home/filter" to "com.gallarex.say.home.ui.filter.FilterHomeActivity",
         "/im/chat" to "com.gallarex.say.im.view.ChatActivity",
+        "/mine/about" to "com.gallarex.say.mine.ui.about.view.AboutActivity",
+        "/user/feedback" to "com.gallarex.say.mine.ui.feedback.FeedbackActivity",
+        "/mine/reportCenter" to "com.gallarex.say.mine.ui.report.ReportCenterActivity",
+        "/mine/reportDetail" to "com.gallarex.say.mine.ui.report.ReportCenterDetailActivity",
+        "/permission/setting/" to "com.gallarex.say.mine.ui.permissionset.view.MsgPermissionSetActivity",
+        "/mine/realCenter" to "com.gallarex.say.mine.ui.avatarcertificate.view.RealCenterActivity",
+        "/authorization/result" to "com.gallarex.say.mine.ui.avatarcertificate.view.AuthorizationResultActivity",
+        "/mine/task" to "com.gallarex.say.mine.task.TaskListActivity",
+        "/user/editProfession" to "com.gallarex.say.mine.ui.edit.profession.EditProfessionActivity",
     )
 
     @JvmStatic
@@ -78,4 +87,6 @@ object Router {
         }
         return (target.getDeclaredConstructor().newInstance() as Fragment).apply { arguments = postcard.extras }
     }
+
+    fun navigate(path: String, block: Postcard.() -> Unit) = to(path, block)
 }

@@ -11,4 +11,9 @@ object RouterPath {
         /** 上传真人视频 */
         const val PAGE_SHOW_VIDEO = "/user/showVideo"
     }
+
+    object Auth {
+        /** 认证中心 (实名与真人头像) */
+        const val Certifica = "/mine/realCenter"
+    }
 }

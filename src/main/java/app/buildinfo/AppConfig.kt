@@ -41,4 +41,7 @@ object AppConfig {
         val ic_photo_revealing = R.mipmap.ic_photo_revealing
         val ic_photo_over_edited = R.mipmap.ic_photo_over_edited
     }
+
+    /** 在线客服页面 */
+    fun getServiceUrl(): String = SettingsHelper.getHost() + "page/kefu"
 }

@@ -2,18 +2,23 @@ package app.pay
 
 import android.app.Activity
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.buildinfo.SettingsHelper
 import app.home.data.HomeApi
 import app.network.ApiProvider
+import com.alibaba.android.arouter.facade.Postcard
 import com.gallarex.say.common.base.BaseDialog
 import com.gallarex.say.common.net.entity.AppConfigBean
+import com.gallarex.say.common.net.entity.UserConfigBean
 import com.gallarex.say.common.util.AppToast
 import fate.FateSwitch
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import router.Router
-import app.buildinfo.SettingsHelper
-import java.util.UUID
 
 /**
  * 启动阶段与设备标识
@@ -27,6 +32,7 @@ object AppConfigManager {
     fun updateStage(stage: LaunchStage) {
         this.stage = stage
         Log.i("AppConfigManager", "launch stage $stage")
+        loadAppConfig()
     }
 
     /** 设备号: 同意隐私后才生成, 之后保持不变 */
@@ -36,18 +42,27 @@ object AppConfigManager {
 
     fun getDeviceToken(): String? = SettingsHelper.getDeviceId()
 
-    /** 应用配置: 从服务器加载成功后回调 (同时设置缘分模式开关) */
+    private var appConfig: AppConfigBean? = null
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** 已加载的应用配置, 启动时加载 */
+    fun getAppConfig(): AppConfigBean? = appConfig
+
+    fun loadAppConfig() = getAppConfig {}
+
+    /** 应用配置: 从服务器加载成功后回调 (同时记下配置、设置缘分模式开关) */
     fun getAppConfig(scope: CoroutineScope, block: (AppConfigBean) -> Unit) {
         scope.launch {
             val result = runCatching { ApiProvider.create(HomeApi::class.java).appConfig() }.getOrNull()
             result?.data?.takeIf { result.isSuccess }?.let {
+                appConfig = it
                 FateSwitch.setEnabled(it.getAmode() == 2)
                 block(it)
             }
         }
     }
 
-    fun getAppConfig(block: (AppConfigBean) -> Unit) = getAppConfig(MainScope(), block)
+    fun getAppConfig(block: (AppConfigBean) -> Unit) = getAppConfig(scope, block)
 
     /** 会员功能: 会员直接执行, 否则提示开通会员 */
     fun checkLimit(activity: Activity, block: () -> Unit) {
@@ -62,4 +77,15 @@ object AppConfigManager {
             if (user?.isVip() == true) block() else AppToast.show("开通会员即可使用该功能")
         }
     }
+
+    /** 用户配置, 成功后回调 */
+    fun fetchUserConfig(owner: LifecycleOwner, block: (UserConfigBean) -> Unit) {
+        owner.lifecycleScope.launch {
+            val result = runCatching { ApiProvider.getMineApi().userConfig() }.getOrNull()
+            result?.data?.takeIf { result.isSuccess }?.let(block)
+        }
+    }
+
+    /** 充值页 */
+    fun recharge(block: (Postcard) -> Unit) = Router.to("/wallet/topup") { block(this) }
 }

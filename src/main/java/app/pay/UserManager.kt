@@ -42,6 +42,31 @@ class UserManager private constructor() {
         }
     }
 
+    /** 是否在头像认证流程中 */
+    private var authorizing = false
+
+    fun setAuthorizing(value: Boolean) {
+        authorizing = value
+    }
+
+    fun getUserId(): String = SessionManager.getUid()
+    fun currentUid(): String = getUserId()
+
+    @JvmName("currentUserInfo")
+    fun getUserInfo(): MyDetailBean? = userInfo
+
+    fun updateUserInfo(info: MyDetailBean?) {
+        userInfo = info
+    }
+
+    fun isTourist() = !isLogin()
+    fun isMan() = isMale()
+    fun isBindPhone() = !userInfo?.phone.isNullOrEmpty()
+
+    /** 真人头像: 2 为已通过 */
+    fun isAvatarVerified() = userInfo?.avatarStatus == 2
+    fun isAvatarAuthorized() = isAvatarVerified()
+
     companion object {
         private const val TAG = "UserManager"
         @JvmField
@@ -63,6 +88,8 @@ class UserManager private constructor() {
 
         /** 当前用户资料, 未加载时为空资料 */
         fun getUserInfo(): MyDetailBean = instance.userInfo ?: MyDetailBean()
+
+        val current get() = instance
     }
 
     fun isLogin() = SessionManager.isLogin()

@@ -22,4 +22,6 @@ object DensityUtils {
     fun dpToPx(value: Number): Int = dp(value)
     fun sp2px(value: Number): Int = (value.toFloat() * Resources.getSystem().displayMetrics.scaledDensity + 0.5f).toInt()
     fun dp2px(context: Context, value: Float): Int = dp(value)
+    fun text(context: Context, resId: Int): String = getString(context, resId)
+    fun color(context: Context, resId: Int): Int = getColor(context, resId)
 }

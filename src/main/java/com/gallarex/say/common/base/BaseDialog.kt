@@ -82,5 +82,21 @@ open class BaseDialog(
                     onNegativeClick, onPositiveClick, { _, _ -> }, { _, _ -> })
             )
             .show()
+
+        /** 同上, 按钮用 positive / negative 命名 (可空回调以与上面的写法区分) */
+        @JvmName("showPositiveFirst")
+        fun show(
+            context: Context,
+            title: String,
+            content: String,
+            positive: String = "确定",
+            negative: String = "取消",
+            onPositive: (() -> Unit)? = null,
+            onNegative: (() -> Unit)? = null,
+        ) = show(context, title, content, negative, positive, onNegative ?: {}, onPositive ?: {})
+
+        /** 只有一个确定按钮 */
+        fun showBaseDialog(context: Context, content: String, confirmText: String, next: () -> Unit) =
+            show(context, "", content, "", confirmText, {}, next)
     }
 }

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * 加载图片: 相对地址按服务器地址补全, radius 大于 0 时圆角
@@ -43,4 +44,11 @@ fun View.setRoundCorner(radius: Int) {
         override fun getOutline(view: View, outline: Outline) = outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
     }
     clipToOutline = true
+}
+
+/** 加载图片, block 可设置占位图等选项 */
+fun ImageView.loadImage(url: String?, radius: Int = 0, block: (RequestOptions) -> RequestOptions) {
+    val options = block(if (radius > 0) RequestOptions().transform(RoundedCorners(radius)) else RequestOptions())
+    val full = if (url?.startsWith("/") == true) SettingsHelper.getHost().trimEnd('/') + url else url
+    Glide.with(this).load(full).apply(options).into(this)
 }

@@ -18,6 +18,10 @@ data class MyDetailBean(
     val realName: Int = 0,
     val realPortrait: Int = 0,
     val bgVideo: String = "",
+    val ttno: String = "",
+    /** 真人头像: 0 未认证, 1 审核中, 2 已通过 */
+    var avatarStatus: Int = 0,
+    val profession: String = "",
 ) {
     fun isVip() = vip == 1
     fun isRealPortrait() = realPortrait == 1
