@@ -23,7 +23,7 @@ public final class VideoItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final SimplePlayerView videoView;
+  public final SimplePlayerView playerView;
 
   @NonNull
   public final ImageView ivVideoFirst;
@@ -31,7 +31,7 @@ public final class VideoItemBinding implements ViewBinding {
   public VideoItemBinding(@NonNull FrameLayout rootView, @NonNull SimplePlayerView videoView,
       @NonNull ImageView ivVideoFirst) {
     this.rootView = rootView;
-    this.videoView = videoView;
+    this.playerView = videoView;
     this.ivVideoFirst = ivVideoFirst;
   }
 

@@ -38,3 +38,6 @@ fun spToPx(sp: Int): Float =
 fun View.clickWithLogin(block: (View) -> Unit) = bindClick {
     if (UserManager.getInstance().isLogin()) block(it) else Router.navigate(Router.LOGIN)
 }
+
+/** 同 singleClick */
+fun View.onSingleClick(block: (View) -> Unit) = singleClick(block)

@@ -35,6 +35,10 @@ object Router {
         "/authorization/result" to "com.gallarex.say.mine.ui.avatarcertificate.view.AuthorizationResultActivity",
         "/mine/task" to "com.gallarex.say.mine.task.TaskListActivity",
         "/user/editProfession" to "com.gallarex.say.mine.ui.edit.profession.EditProfessionActivity",
+        "/life/home" to "com.gallarex.say.feed.fragment.HomeLifeFragment",
+        "/life/fragment/user" to "com.gallarex.say.feed.fragment.UserLifeFragment",
+        "/life/detail" to "com.gallarex.say.feed.FeedDetailActivity",
+        "/life/user" to "com.gallarex.say.feed.UserLifeActivity",
     )
 
     @JvmStatic
@@ -76,10 +80,13 @@ object Router {
 
     fun navigateWithIndex(path: String, index: Int) = navigateWithType(path, index)
 
-    /** 路由表中的 Fragment 页面, 参数用 Postcard 设置; 没有时同 navigate 交给 onLost 并返回 null */
+    /** 路由表中的 Fragment 页面 (路径可带 ?key=value 参数), 参数用 Postcard 设置; 没有时同 navigate 交给 onLost 并返回 null */
     fun fragment(path: String, block: Postcard.() -> Unit): Fragment? {
-        val postcard = Postcard(path, null).apply(block)
-        val target = routes[path]?.let { runCatching { Class.forName(it) }.getOrNull() }
+        val uri = Uri.parse(path)
+        val postcard = Postcard(uri.path, null)
+        uri.queryParameterNames.forEach { postcard.withString(it, uri.getQueryParameter(it)) }
+        postcard.block()
+        val target = routes[uri.path]?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (target == null || !Fragment::class.java.isAssignableFrom(target)) {
             Log.w("Router", "lost route: $path")
             Toast.makeText(BaseApplication.instance, "页面不存在: $path", Toast.LENGTH_SHORT).show()

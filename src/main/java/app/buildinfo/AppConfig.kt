@@ -11,6 +11,10 @@ object AppConfig {
 
     object DrawableResIds {
         val notificationIcon = R.drawable.ic_notification
+
+        /** 动态图片: 按下的前景与加载中的占位 */
+        val selectorForeground = R.drawable.feed_foreground
+        val shapePlaceholder = R.drawable.feed_placeholder
     }
 
     object Keys {
@@ -40,8 +44,19 @@ object AppConfig {
         val ic_photo_blurry = R.mipmap.ic_photo_blurry
         val ic_photo_revealing = R.mipmap.ic_photo_revealing
         val ic_photo_over_edited = R.mipmap.ic_photo_over_edited
+
+        /** 动态的心动: 已打招呼 / 未打招呼 */
+        val heartSelected = R.drawable.feed_heart_on
+        val heartNormal = R.drawable.feed_heart_off
     }
 
     /** 在线客服页面 */
     fun getServiceUrl(): String = SettingsHelper.getHost() + "page/kefu"
+
+    /** 动态图片与视频的前景和占位 */
+    object DrawableRes {
+        val image_foreground = R.drawable.feed_foreground
+        val video_foreground = R.drawable.feed_foreground
+        val shape_f1f1f1_10 = R.drawable.feed_placeholder
+    }
 }

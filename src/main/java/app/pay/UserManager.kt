@@ -90,6 +90,8 @@ class UserManager private constructor() {
         fun getUserInfo(): MyDetailBean = instance.userInfo ?: MyDetailBean()
 
         val current get() = instance
+
+        fun get() = instance
     }
 
     fun isLogin() = SessionManager.isLogin()
@@ -157,4 +159,14 @@ class UserManager private constructor() {
     var chatProfile: ChatInfoBean? = null
     val imChatResponse get() = chatProfile
     fun getChatResponse() = chatProfile
+
+    /** 当前用户 uid (同 getUserId) */
+    fun getUid() = getUserId()
+    fun currentUserId() = getUserId()
+
+    /** 已登录时执行, 否则去登录页 */
+    fun requireLogin(block: () -> Unit) = runAfterCheck(block)
+
+    /** 打招呼 (动态), 成功后回调 onGreeted */
+    fun greetUser(uid: String, frontPage: String, onGreeted: () -> Unit) = greet(uid, frontPage, onGreeted)
 }

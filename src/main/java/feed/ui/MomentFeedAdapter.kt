@@ -19,9 +19,9 @@ import com.gallarex.say.common.net.entity.Pic
 import com.gallarex.say.common.view.PhotoRV
 import com.gallarex.say.feed.dialog.FeedImagePopup
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import decoration.GridSpacingItemDecoration
 import databinding.VideoItemBinding
-import navigation.Router
+import router.Router
 import ui.adapter.PhotoAdapter
 import kotlin.LazyThreadSafetyMode
 
@@ -247,7 +247,7 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
                     ivImg.loadImage(
                         pic.smallPic,
                         DensityUtils.dp(10),
-                        placeholder = CoverPlaceholderConfig
+                        block = CoverPlaceholderConfig
                     )
                     // A single picture always reports photo index 0.
                     ivImg.setOnClickListener {
@@ -272,7 +272,7 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
             )
             videoViewLayout.ivVideoFirst.loadImage(
                 moment.videoFirst,
-                placeholder = VideoCoverPlaceholderConfig
+                block = VideoCoverPlaceholderConfig
             )
             videoViewLayout.root.visibility = View.VISIBLE
             ivImg.visibility = View.GONE
@@ -286,7 +286,7 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
                 // The player is stopped inside runCatching, so a failure there never escapes the
                 // click.
                 runCatching {
-                    videoViewLayout.videoView.player?.apply {
+                    videoViewLayout.playerView.player?.apply {
                         stop()
                     }
                 }

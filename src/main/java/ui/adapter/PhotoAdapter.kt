@@ -53,8 +53,8 @@ class PhotoAdapter(
         // 使用 loadImage 扩展函数加载图片，并提供占位图
         holder.binding.ivPhoto.loadImage(
             list[position].smallPic,
-            placeholderColorRadius = 10.dpToPx(),
-            placeholderStyle = PlaceholderStyle
+            radius = 10.dpToPx(),
+            block = PlaceholderStyle
         )
 
         // 处理点击事件

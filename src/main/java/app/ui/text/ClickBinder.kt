@@ -29,6 +29,8 @@ object ClickBinder {
     fun bind(view: View, single: Boolean, listener: View.OnClickListener) = bindClick(view, single, listener)
 
     fun bindClickAction(view: View, action: (View) -> Unit) = bindClick(view, action)
+
+    fun click(view: View, block: (View) -> Unit) = bindClick(view, block)
 }
 
 /** 防重复点击的点击事件 */
@@ -38,3 +40,6 @@ fun View.setOnSingleClickListener(block: (View) -> Unit) = ClickBinder.bindClick
 
 /** dp 转 px */
 fun Context.dpToPx(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
+
+/** dp 转 px */
+fun Int.dpToPx(): Int = DensityUtils.dp(this)

@@ -231,9 +231,9 @@ class FeedDetailActivity : BaseFeedActivity<ActivityFeedDetailBinding>(), View.O
                         // Fully visible means the visible rect starts at 0 and is 300dp tall; at
                         // density 3 that is 900px. Clipped views only log their rect.
                         if (r.top == 0 && r.bottom == 300.dp) {
-                            // If this view is already the playing one and U1() is true, the scan
+                            // If this view is already the playing one and playing, the scan
                             // moves on to the next child.
-                            if (playingView() == holder.binding.layoutVideo.playerView && (holder.binding.layoutVideo.playerView.player?.U1() == true)) continue
+                            if (playingView() == holder.binding.layoutVideo.playerView && (holder.binding.layoutVideo.playerView.player?.isPlaying == true)) continue
                             startVideo(holder.binding.layoutVideo, videoItem, index)
                             break
                         } else {
@@ -251,7 +251,7 @@ class FeedDetailActivity : BaseFeedActivity<ActivityFeedDetailBinding>(), View.O
         mBinding.contentLayout.setupRefresh()
         mBinding.contentLayout.setupLoadMore()
         val recyclerView = mBinding.contentLayout.listBinding.recyclerView
-        recyclerView.adapter = ConcatAdapter(topAdapter)
+        recyclerView.adapter = ConcatAdapter(topAdapter, commentAdapter)
         // Rows may draw into the list padding.
         recyclerView.clipToPadding = false
         recyclerView.layoutManager =

@@ -26,10 +26,10 @@ class UserLifeActivity : BaseActivity<ActivityUserLifeBinding>() {
         // Only the user's own page gets the feed dialog entry points.
         if (isSelfUser()) {
             mBinding.titleBar.tvRightMoreBar?.visibility = View.VISIBLE
-            mBinding.titleBar.isRightMoreEnable = true
-            mBinding.titleBar.title = "我的动态"
+            mBinding.titleBar.setRightMoreEnable(true)
+            mBinding.titleBar.setTitle("我的动态")
             mBinding.titleBar.tvRightMoreBar?.visibility = View.GONE
-            mBinding.titleBar.rightMoreClick = {
+            mBinding.titleBar.setRightMoreClick {
                 FeedProvider.showFeedDialog(
                     this.supportFragmentManager
                 )
@@ -40,7 +40,7 @@ class UserLifeActivity : BaseActivity<ActivityUserLifeBinding>() {
             }
         } else {
             mBinding.titleBar.tvRightMoreBar?.visibility = View.GONE
-            mBinding.titleBar.title = "动态"
+            mBinding.titleBar.setTitle("动态")
             mBinding.ivFeed.visibility = View.GONE
         }
         // The fragment is created with the same key, which may be null, and is added to
@@ -48,13 +48,13 @@ class UserLifeActivity : BaseActivity<ActivityUserLifeBinding>() {
         currentFragment = FeedProvider.createUserLifeFragment(infoKey, false)
         currentFragment?.let {
             supportFragmentManager
-                .u()
-                .g(
+                .beginTransaction()
+                .add(
                     R.id.fl_container,
                     it,
                     "UserLifeFragment"
                 )
-                .t()
+                .commit()
         }
     }
 

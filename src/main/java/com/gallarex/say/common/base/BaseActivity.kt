@@ -80,4 +80,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun setClickListeners(listener: ClickListener, vararg views: View) = bindClick(listener, *views)
+
+    /** 同 binding */
+    val mBinding: VB get() = binding
 }

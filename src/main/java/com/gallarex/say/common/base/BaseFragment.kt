@@ -43,6 +43,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         initObserver()
         observeData()
         observeViewModel()
+        observeViewModels()
         bindObservers()
         initData()
         loadData()
@@ -60,4 +61,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     fun setOnClickListeners(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.setOnClickListener(listener) }
     }
+
+    open fun observeViewModels() {}
 }

@@ -52,3 +52,6 @@ fun ImageView.loadImage(url: String?, radius: Int = 0, block: (RequestOptions) -
     val full = if (url?.startsWith("/") == true) SettingsHelper.getHost().trimEnd('/') + url else url
     Glide.with(this).load(full).apply(options).into(this)
 }
+
+/** 圆角裁剪, 同 setRoundCorner */
+fun View.setRadius(radius: Int) = setRoundCorner(radius)

@@ -87,3 +87,23 @@ fun RecyclerView.addItemSpacing(dp: Int) {
 
 /** 多个 View 共用一个防重复点击的回调 */
 fun SingleClickListener.attachTo(vararg views: View) = views.forEach { view -> view.bindClick { onSingleClick(it) } }
+
+/** 同 setupIndicator; 页面列表变化 (pager 的 notifyDataSetChanged) 时标题随之重建 */
+fun MagicIndicator.bindMagicIndicator(
+    fragment: Fragment,
+    viewPager: ViewPager2,
+    fragments: List<() -> Fragment>,
+    titles: List<String>,
+    normalTextSize: Float,
+    selectedTextSize: Float,
+) {
+    setupIndicator(fragment, viewPager, fragments, titles, normalTextSize, selectedTextSize)
+    viewPager.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = navigator.e()
+    })
+}
+
+/** 页面左右滑动到头时不显示拉伸效果 */
+fun ViewPager2.initViewPager() {
+    getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
+}

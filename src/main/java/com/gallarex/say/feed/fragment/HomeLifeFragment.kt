@@ -21,9 +21,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.indicator.CircleIndicator
 import app.pay.FeedViewModel
 import app.binding4.BannerIndicatorBinding as HomeLifeBinding
-import th.Router
+import router.Router
 import th.SheetHelper
-import app.banner.BannerAdapter
+import banner.BannerAdapter
 import yi.LifeViewModel
 import app.overlay.NumberUtils
 
@@ -34,7 +34,7 @@ import app.overlay.NumberUtils
 class HomeLifeFragment : BaseFragment<HomeLifeBinding>() {
 
     /**
-     * Pages are kept as factories, so a Fragment is only created through ARouter when a factory is
+     * Pages are kept as factories, so a Fragment is only created through the Router when a factory is
      * invoked.
      */
     private val fragments = mutableListOf<() -> Fragment>()
@@ -101,7 +101,7 @@ class HomeLifeFragment : BaseFragment<HomeLifeBinding>() {
                 fragments.clear()
                 tabTitles.clear()
                 table.list?.forEach { tab ->
-                    fragments.add { ARouter.getInstance().build(tab.path).navigation() as Fragment }
+                    fragments.add { Router.fragment(tab.path) {} ?: Fragment() }
                     tabTitles.add(tab.name)
                 }
                 binding.vpType.adapter?.notifyDataSetChanged()

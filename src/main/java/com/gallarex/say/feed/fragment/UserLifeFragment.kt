@@ -79,7 +79,7 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
             }
         }
         LiveEventBus.get<CommentEvent>("FEED_COMMENT").observe(this) { event ->
-            val index = viewModel.moments().indexOfFirst { it.id.toLong() == event.momentId }
+            val index = viewModel.moments().indexOfFirst { it.id == event.momentId }
             if (index != -1) {
                 viewModel.moments()[index].commentNum = event.commentNum
                 // The loading dialog is dismissed only when the commented moment is in this list.
@@ -88,7 +88,7 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
             }
         }
 
-        LiveEventBus.get<Int>("FEED_DELETE").observe(this) { feedId ->
+        LiveEventBus.get<Int>("FEED_DELETE_ID").observe(this) { feedId ->
             if (feedId == 0) {
                 viewModel.load(true)
             } else {

@@ -13,6 +13,7 @@ import com.gallarex.say.home.ui.commend.HomeCommendFragment
 import com.gallarex.say.home.ui.home.view.EntertainmentFragment
 import com.gallarex.say.home.ui.home.view.MineFragment
 import com.gallarex.say.im.view.ConversationListFragment
+import com.gallarex.say.feed.fragment.HomeLifeFragment
 import databinding.ActivityMainBinding
 
 /**
@@ -20,10 +21,11 @@ import databinding.ActivityMainBinding
  */
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
-    /** 底部 tab: 标题与页面; 动态 (HomeLifeFragment) 随它的任务加在这里 */
+    /** 底部 tab: 标题与页面 */
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to { HomeCommendFragment.newInstance() },
         "娱乐" to { EntertainmentFragment.newInstance() },
+        "动态" to { HomeLifeFragment() },
         "消息" to { ConversationListFragment() },
         "我的" to { MineFragment.newInstance() },
     )

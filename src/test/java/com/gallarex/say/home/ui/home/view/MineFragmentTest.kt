@@ -34,7 +34,7 @@ class MineFragmentTest {
     @After
     fun stop() = driver.stop()
 
-    private val binding get() = ((driver.top() as MainActivity).supportFragmentManager.findFragmentByTag("tab3") as MineFragment).binding
+    private val binding get() = ((driver.top() as MainActivity).supportFragmentManager.findFragmentByTag("tab4") as MineFragment).binding
 
     @Test
     fun showsTheUserFromTheServerAndRefreshes() {
