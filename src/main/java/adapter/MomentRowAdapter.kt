@@ -24,23 +24,22 @@ internal abstract class MomentRowAdapter<VH : MomentRowAdapter.Holder>(val list:
         }
     }
 
-    protected var onItemClick: ((Int) -> Unit)? = null
-    protected var onCommentClick: ((Int) -> Unit)? = null
-    protected var onMoreClick: ((Int) -> Unit)? = null
-    protected var onAuthorClick: ((Int) -> Unit)? = null
+    protected var itemClick: ((Int) -> Unit)? = null
+    protected var commentClick: ((Int) -> Unit)? = null
+    protected var moreClick: ((Int) -> Unit)? = null
 
     fun setOnItemClick(block: (Int) -> Unit) {
-        onItemClick = block
+        itemClick = block
     }
 
     fun setOnCommentClick(block: (Int) -> Unit) {
-        onCommentClick = block
+        commentClick = block
     }
 
     fun setOnMomentClick(block: (Int) -> Unit) = setOnMoreClick(block)
 
     fun setOnMoreClick(block: (Int) -> Unit) {
-        onMoreClick = block
+        moreClick = block
     }
 
     abstract fun createHolder(binding: ItemMomentBinding): VH
@@ -80,9 +79,9 @@ internal abstract class MomentRowAdapter<VH : MomentRowAdapter.Holder>(val list:
         bindHeartbeat(b.ivHeart, data)
         bindImageClick(position, b.ivHeart)
         b.tvMore.visibility = if (data.uid == UserManager.get().currentUserId()) View.VISIBLE else View.GONE
-        b.root.setOnClickListener { onItemClick?.invoke(holder.bindingAdapterPosition) }
-        b.tvComment.setOnClickListener { onCommentClick?.invoke(holder.bindingAdapterPosition) }
-        b.tvMore.setOnClickListener { onMoreClick?.invoke(holder.bindingAdapterPosition) }
+        b.root.setOnClickListener { itemClick?.invoke(holder.bindingAdapterPosition) }
+        b.tvComment.setOnClickListener { commentClick?.invoke(holder.bindingAdapterPosition) }
+        b.tvMore.setOnClickListener { moreClick?.invoke(holder.bindingAdapterPosition) }
         b.ivAvatar.setOnClickListener { openAuthorDetail(data) }
         bindPraiseClick(holder, position)
     }
@@ -136,5 +135,5 @@ internal class FeedDetailTopAdapter(list: MutableList<LifeMoment>) : MomentRowAd
     }
 
     /** 标题栏的更多按钮: 作用于第 position 行 */
-    fun bindMoreView(position: Int, view: View) = view.setOnClickListener { onMoreClick?.invoke(position) }
+    fun bindMoreView(position: Int, view: View) = view.setOnClickListener { moreClick?.invoke(position) }
 }

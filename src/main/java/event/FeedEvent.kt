@@ -68,9 +68,9 @@ class FeedEvent private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FeedEvent() }
+        private val shared by lazy { FeedEvent() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

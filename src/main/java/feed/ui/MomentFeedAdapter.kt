@@ -78,7 +78,7 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
     ) {
         // Posts true before the popup shows and false on dismiss, so subscribers always see a
         // show/hide pair.
-        LiveEventBus.get("FEED_SHOW_IMAGE").post(true)
+        LiveEventBus.get<Boolean>("FEED_SHOW_IMAGE").post(true)
         val imagePopup = FeedImagePopup.showFeedImagePopup(
             context,
             feedMoment,
@@ -91,7 +91,7 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
             deleteListener?.invoke(position)
         }
         imagePopup.setOnDismissCallback {
-            LiveEventBus.get("FEED_SHOW_IMAGE").post(false)
+            LiveEventBus.get<Boolean>("FEED_SHOW_IMAGE").post(false)
         }
         imagePopup.setPopPermissionCallback {
             UserManager.get().requireLogin {

@@ -13,6 +13,7 @@ import com.gallarex.say.common.net.entity.LifeMoment
 import com.gallarex.say.common.util.AppToast
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.effective.android.panel.view.panel.IPanelView
+import com.gallarex.say.common.widget.BaseTitleBar
 import databinding.ActivityFeedDetailBinding
 import event.FeedEvent
 import viewmodel.FeedDetailViewModel
@@ -122,3 +123,6 @@ class UnitHandler(private val activity: FeedDetailActivity) : (Unit) -> Unit {
         AppToast.show("评论成功")
     }
 }
+
+/** 标题栏的更多按钮 */
+internal val BaseTitleBar.ivRightMoreBar get() = getIvRightMoreBar()

@@ -22,7 +22,7 @@ import app.ui.text.DensityUtils
 class BaseTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     
     private var ivBackBar: ImageView? = null // 返回
-    var ivRightMoreBar: ImageView? = null // 右边更多
+    private var ivRightMoreBar: ImageView? = null // 右边更多
     private var tvTitleBar: TextView? = null // 标题
     private var onlineIV: LinearLayout? = null // 在线
     private var userHeader: ImageView? = null // 标题头像
