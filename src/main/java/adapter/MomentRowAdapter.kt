@@ -80,6 +80,7 @@ internal abstract class MomentRowAdapter<VH : MomentRowAdapter.Holder>(val list:
         bindImageClick(position, b.ivHeart)
         b.tvMore.visibility = if (data.uid == UserManager.get().currentUserId()) View.VISIBLE else View.GONE
         b.root.setOnClickListener { itemClick?.invoke(holder.bindingAdapterPosition) }
+        b.tvContent.setOnClickListener { itemClick?.invoke(holder.bindingAdapterPosition) }
         b.tvComment.setOnClickListener { commentClick?.invoke(holder.bindingAdapterPosition) }
         b.tvMore.setOnClickListener { moreClick?.invoke(holder.bindingAdapterPosition) }
         b.ivAvatar.setOnClickListener { openAuthorDetail(data) }

@@ -15,7 +15,10 @@ import databinding.VideoItemBinding
 abstract class BaseFeedListFragment<VB : ViewBinding> : BaseFragment<VB>() {
     private val player by lazy(LazyThreadSafetyMode.NONE) { FeedVideoPlayer(requireContext()) }
 
+    /** 首次加载与重新加载 */
     open fun onLoadRetry() {}
+
+    override fun loadData() = onLoadRetry()
     open fun findVideoView(view: View): StyledPlayerView? = null
     open fun playVisibleVideo(rv: RecyclerView, newState: Int) {}
 

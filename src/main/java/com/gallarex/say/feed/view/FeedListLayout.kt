@@ -25,7 +25,7 @@ open class FeedListLayout @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     val refreshLayout = SwipeRefreshLayout(context)
-    val listBinding = ListBinding(RecyclerView(context).apply { id = View.generateViewId() })
+    val listBinding = ListBinding(RecyclerView(context))
     private val emptyText = TextView(context).apply {
         text = "暂无动态"
         gravity = Gravity.CENTER
