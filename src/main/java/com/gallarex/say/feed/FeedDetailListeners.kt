@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
 import com.gallarex.say.common.base.BaseDialog
 import com.gallarex.say.common.net.entity.LifeComment
 import com.gallarex.say.common.net.entity.LifeMoment
@@ -19,6 +20,10 @@ import event.FeedEvent
 import viewmodel.FeedDetailViewModel
 
 private val FeedDetailActivity.detailViewModel get() = ViewModelProvider(this).get(FeedDetailViewModel::class.java)
+
+/** 列表是动态与评论两个 adapter 的拼接, 逐个刷新 */
+private fun FeedDetailActivity.refreshList() =
+    (mBinding.contentLayout.listBinding.recyclerView.adapter as? ConcatAdapter)?.adapters?.forEach { it.notifyDataSetChanged() }
 
 /** 有输入时发送按钮为选中状态 */
 class FeedDetailTextWatcher(private val binding: ActivityFeedDetailBinding) : TextWatcher {
@@ -89,7 +94,7 @@ class TopAdapterCallbackD(private val activity: FeedDetailActivity) : (Int) -> U
 class CommentListLoadedHandler(private val activity: FeedDetailActivity) : (ApiResponse<List<LifeComment>>) -> Unit {
     override fun invoke(result: ApiResponse<List<LifeComment>>) {
         activity.mBinding.contentLayout.refreshLayout.isRefreshing = false
-        activity.mBinding.contentLayout.listBinding.recyclerView.adapter?.notifyDataSetChanged()
+        activity.refreshList()
     }
 }
 
@@ -104,7 +109,7 @@ class CommentListEmptyHandler(private val activity: FeedDetailActivity) : (ApiRe
 class LifeMomentHandler(private val activity: FeedDetailActivity) : (LifeMoment) -> Unit {
     override fun invoke(moment: LifeMoment) {
         activity.mBinding.contentLayout.showContentEmpty(false)
-        activity.mBinding.contentLayout.listBinding.recyclerView.adapter?.notifyDataSetChanged()
+        activity.refreshList()
     }
 }
 
