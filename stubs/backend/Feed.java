@@ -47,6 +47,7 @@ final class Feed {
         s.route("/api/banner/list", false, r -> map("list", f.seed.getOrDefault("banners", List.of())));
         s.route("/api/moment/tabs", false, r -> map("list", f.seed.getOrDefault("tabs", List.of())));
         s.route("/api/moment/list", true, f::list);
+        s.route("/api/moment/topic", false, r -> f.topic((int) r.num("id", 0)));
         s.route("/api/moment/detail", true, r -> f.view(f.moment((int) r.num("id", 0)), r.uid));
         s.route("/api/moment/comments", true, r -> f.commentsOf((int) r.num("momentId", 0)));
         s.route("/api/moment/comment", true, r -> f.comment(r.uid, (int) r.num("momentId", 0), r.str("content").trim(), (int) r.num("replyId", 0)));
@@ -65,14 +66,16 @@ final class Feed {
         });
     }
 
-    /** Newest first; uid empty = every user's moments, type "hot" = most praised first. */
+    /** Newest first; uid empty = every user's moments, topicId = that topic's, type "hot" = most praised first. */
     @SuppressWarnings("unchecked")
     private synchronized Object list(Request r) {
         String uid = r.str("uid");
         List<Map<String, Object>> all = new ArrayList<>();
         for (Object o : moments) {
             Map<String, Object> m = (Map<String, Object>) o;
-            if (uid.isEmpty() || uid.equals(String.valueOf(m.get("uid")))) all.add(m);
+            if (!uid.isEmpty() && !uid.equals(String.valueOf(m.get("uid")))) continue;
+            if (!r.str("topicId").isEmpty() && num(m.get("topicId")) != num(r.str("topicId"))) continue;
+            all.add(m);
         }
         all.sort((a, b) -> num(b.get("id")) - num(a.get("id")));
         if ("hot".equals(r.str("type"))) all.sort((a, b) -> praiseCount(num(b.get("id"))) - praiseCount(num(a.get("id"))));
@@ -82,6 +85,15 @@ final class Feed {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> m : all.subList(from, to)) list.add(view(m, r.uid));
         return map("list", list, "hasMore", to < all.size());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object topic(int id) {
+        for (Object t : (List<Object>) seed.getOrDefault("topics", List.of())) {
+            Map<String, Object> tm = (Map<String, Object>) t;
+            if (num(tm.get("id")) == id) return map("id", id, "name", tm.get("name"));
+        }
+        throw new ApiError(404, "话题不存在");
     }
 
     @SuppressWarnings("unchecked")

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pay.UserManager
 import com.gallarex.say.common.extension.loadImage
 import com.gallarex.say.common.net.entity.FeedRefresh
+import com.gallarex.say.common.net.entity.FeedTopic
 import com.gallarex.say.common.net.entity.LifeMoment
 import databinding.ItemMomentBinding
 import feed.ui.MomentFeedAdapter
+import router.Router
 
 /**
- * 动态行 (item_moment): 作者、内容、图片或视频、话题、点赞、评论数、心动; 自己的动态显示删除.
+ * 动态行 (item_moment): 作者、内容、图片或视频、话题 (点击打开话题页)、点赞、评论数、心动; 自己的动态显示删除.
  * 行的 tag 为其 ViewHolder (自动播放按 tag 找行).
  */
 internal abstract class MomentRowAdapter<VH : MomentRowAdapter.Holder>(val list: MutableList<LifeMoment>) :
@@ -84,6 +86,9 @@ internal abstract class MomentRowAdapter<VH : MomentRowAdapter.Holder>(val list:
         b.tvComment.setOnClickListener { commentClick?.invoke(holder.bindingAdapterPosition) }
         b.tvMore.setOnClickListener { moreClick?.invoke(holder.bindingAdapterPosition) }
         b.ivAvatar.setOnClickListener { openAuthorDetail(data) }
+        b.tvTopic.setOnClickListener {
+            data.topic?.let { Router.to("/life/topic") { withParcelable("INFO_KEY", FeedTopic(it.id, it.title)) } }
+        }
         bindPraiseClick(holder, position)
     }
 

@@ -39,6 +39,7 @@ object Router {
         "/life/fragment/user" to "com.gallarex.say.feed.fragment.UserLifeFragment",
         "/life/detail" to "com.gallarex.say.feed.FeedDetailActivity",
         "/life/user" to "com.gallarex.say.feed.UserLifeActivity",
+        "/life/topic" to "com.gallarex.say.feed.tag.FeedTopicActivity",
     )
 
     @JvmStatic

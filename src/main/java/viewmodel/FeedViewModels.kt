@@ -39,7 +39,7 @@ data class PageData(val refresh: Boolean, val hasMore: Boolean, val error: Strin
 private val feedApi get() = ApiProvider.create(FeedApi::class.java)
 
 /**
- * 一个用户 (uid 为空时为全部用户, 按参数 type 分类) 的动态分页列表
+ * 一个用户 (uid 为空时为全部用户, 按参数 type 分类, 参数 topicId 为话题) 的动态分页列表
  */
 class UserLifeViewModel(private val state: SavedStateHandle) : BaseViewModel() {
     private val moments = mutableListOf<LifeMoment>()
@@ -63,7 +63,7 @@ class UserLifeViewModel(private val state: SavedStateHandle) : BaseViewModel() {
         if (loading || (!refresh && !hasMore)) return
         loading = true
         val next = if (refresh) 1 else page + 1
-        request({ feedApi.moments(uid, state.get<String>("type"), next) }) {
+        request({ feedApi.moments(uid, state.get<String>("type"), next, state.get<String>("topicId")) }) {
             loading = false
             if (it.isSuccess) {
                 page = next

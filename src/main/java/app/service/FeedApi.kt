@@ -2,6 +2,7 @@ package app.service
 
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.net.entity.BannerResponse
+import com.gallarex.say.common.net.entity.FeedTopic
 import com.gallarex.say.common.net.entity.LifeComment
 import com.gallarex.say.common.net.entity.LifeMoment
 import com.gallarex.say.common.net.entity.LifeTable
@@ -22,9 +23,11 @@ interface FeedApi {
     @GET("api/moment/tabs")
     suspend fun tabs(): ApiResponse<LifeTable>
 
-    /** uid 为空时是全部动态, type 为分类 */
+    /** uid 为空时是全部动态, type 为分类, topicId 不为空时只有该话题的动态 */
     @GET("api/moment/list")
-    suspend fun moments(@Query("uid") uid: String?, @Query("type") type: String?, @Query("page") page: Int): ApiResponse<MomentPage>
+    suspend fun moments(
+        @Query("uid") uid: String?, @Query("type") type: String?, @Query("page") page: Int, @Query("topicId") topicId: String?,
+    ): ApiResponse<MomentPage>
 
     @GET("api/moment/detail")
     suspend fun detail(@Query("id") id: Int): ApiResponse<LifeMoment>
@@ -56,4 +59,7 @@ interface FeedApi {
     @FormUrlEncoded
     @POST("api/moment/hot")
     suspend fun addHot(@Field("id") id: Int): ApiResponse<String>
+
+    @GET("api/moment/topic")
+    suspend fun topic(@Query("id") id: Int): ApiResponse<FeedTopic?>
 }

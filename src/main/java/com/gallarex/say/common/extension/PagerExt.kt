@@ -107,3 +107,17 @@ fun MagicIndicator.bindMagicIndicator(
 fun ViewPager2.initViewPager() {
     getChildAt(0)?.overScrollMode = View.OVER_SCROLL_NEVER
 }
+
+/** 页面左右滑动到头时不显示拉伸效果 */
+fun setupPager(viewPager: ViewPager2) = viewPager.initViewPager()
+
+/** 同 bindViewPager (Activity 中): selectedList 为选中标题的颜色资源 */
+fun MagicIndicator.bindViewPager(
+    activity: androidx.fragment.app.FragmentActivity,
+    viewPager: ViewPager2,
+    fragments: List<() -> Fragment>,
+    titles: List<String>,
+    selectedList: Int,
+    normalTextSize: Float,
+) = bindViewPager(this, activity, viewPager, fragments, titles, context.getColor(selectedList), normalTextSize,
+    normalTextSize + 2, false) { span.SpanAdapter(activity) }

@@ -16,6 +16,7 @@ import databinding.ActivityFeedTopicBinding
 import app.ui.text.DensityUtils
 import publish.PublishDialog
 import res.R
+import router.Router
 import statusbar.StatusBarUtils
 import viewmodel.FeedTopicViewModel
 
@@ -51,6 +52,11 @@ class FeedTopicActivity : BaseTopicActivity<ActivityFeedTopicBinding>() {
         }
         val activity = this
         val vp2 = binding.vpType
+        // 话题的两个分类: 最新与热门
+        listOf("最新" to "new", "热门" to "hot").forEach { (title, type) ->
+            tabTitles.add(title)
+            fragments.add { Router.fragment("/life/fragment/user?type=$type&topicId=${topic?.id}") {} ?: Fragment() }
+        }
         setupPager(vp2)
         binding.tabLife.bindViewPager(
             activity,
