@@ -48,4 +48,22 @@ class UserLifeActivityTest {
         assertTrue(screen.contains("周末去爬山，风景太美了"))
         assertFalse(screen.contains("删除"))
     }
+
+    @Test
+    fun aCommentFromTheDialogCountsOnTheMoment() {
+        driver.exec("route /life/user")
+        assertTrue(driver.exec("tap tv_comment").contains("dialog CommentDialog"))
+        driver.exec("type edit_content 加油")
+        val screen = driver.exec("tap tv_send")
+        assertFalse(screen.contains("dialog CommentDialog"))
+        assertTrue(screen.contains("tv_comment MaterialTextView \"1\""))
+    }
+
+    @Test
+    fun aPhotoOpensTheImageViewer() {
+        driver.exec("route /life/user")
+        val screen = driver.exec("tap ImageView")
+        assertTrue(screen.contains("dialog FeedImagePopup"))
+        assertTrue(screen.contains("\"1/3\""))
+    }
 }
