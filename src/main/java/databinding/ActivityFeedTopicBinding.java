@@ -2,47 +2,73 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.gallarex.say.common.widget.BaseTitleBar;
 import com.google.android.material.appbar.AppBarLayout;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.R;
 
 /**
- * Typed references to the views of the activity_feed_topic layout (a topic's page).
+ * Typed references to the views of the activity_feed_topic layout.
  */
 public final class ActivityFeedTopicBinding implements ViewBinding {
-  @NonNull public final CoordinatorLayout rootView;
-  @NonNull public final AppBarLayout appbar;
-  @NonNull public final View layoutTop;
-  @NonNull public final ImageView ivBack;
-  @NonNull public final TextView tvTagName;
-  @NonNull public final View vEmpty;
-  @NonNull public final MagicIndicator tabLife;
-  @NonNull public final ViewPager2 vpType;
-  @NonNull public final BaseTitleBar titleBar;
-  @NonNull public final TextView btnPublish;
+  @NonNull
+  public final CoordinatorLayout rootView;
 
-  private ActivityFeedTopicBinding(@NonNull CoordinatorLayout rootView) {
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final ConstraintLayout layoutTop;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final BaseTitleBar titleBar;
+
+  @NonNull
+  public final TextView tvTagName;
+
+  @NonNull
+  public final MagicIndicator tabLife;
+
+  @NonNull
+  public final ViewPager2 vpType;
+
+  @NonNull
+  public final View vEmpty;
+
+  @NonNull
+  public final TextView btnPublish;
+
+  public ActivityFeedTopicBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appbar, @NonNull ConstraintLayout layoutTop,
+      @NonNull ImageView ivBack, @NonNull BaseTitleBar titleBar, @NonNull TextView tvTagName,
+      @NonNull MagicIndicator tabLife, @NonNull ViewPager2 vpType, @NonNull View vEmpty,
+      @NonNull TextView btnPublish) {
     this.rootView = rootView;
-    this.appbar = rootView.findViewById(R.id.appbar);
-    this.layoutTop = rootView.findViewById(R.id.layout_top);
-    this.ivBack = rootView.findViewById(R.id.iv_back);
-    this.tvTagName = rootView.findViewById(R.id.tv_tag_name);
-    this.vEmpty = rootView.findViewById(R.id.v_empty);
-    this.tabLife = rootView.findViewById(R.id.tab_life);
-    this.vpType = rootView.findViewById(R.id.vp_type);
-    this.titleBar = rootView.findViewById(R.id.title_bar);
-    this.btnPublish = rootView.findViewById(R.id.btn_publish);
+    this.appbar = appbar;
+    this.layoutTop = layoutTop;
+    this.ivBack = ivBack;
+    this.titleBar = titleBar;
+    this.tvTagName = tvTagName;
+    this.tabLife = tabLife;
+    this.vpType = vpType;
+    this.vEmpty = vEmpty;
+    this.btnPublish = btnPublish;
   }
 
   @Override
@@ -53,6 +79,81 @@ public final class ActivityFeedTopicBinding implements ViewBinding {
 
   @NonNull
   public static ActivityFeedTopicBinding inflate(@NonNull LayoutInflater inflater) {
-    return new ActivityFeedTopicBinding((CoordinatorLayout) inflater.inflate(R.layout.activity_feed_topic, null, false));
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFeedTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_feed_topic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFeedTopicBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
+      if (appbar == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top;
+      ConstraintLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag_name;
+      TextView tvTagName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagName == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_life;
+      MagicIndicator tabLife = ViewBindings.findChildViewById(rootView, id);
+      if (tabLife == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_type;
+      ViewPager2 vpType = ViewBindings.findChildViewById(rootView, id);
+      if (vpType == null) {
+        break missingId;
+      }
+
+      id = R.id.v_empty;
+      View vEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (vEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_publish;
+      TextView btnPublish = ViewBindings.findChildViewById(rootView, id);
+      if (btnPublish == null) {
+        break missingId;
+      }
+
+      return new ActivityFeedTopicBinding((CoordinatorLayout) rootView, appbar, layoutTop, ivBack,
+          titleBar, tvTagName, tabLife, vpType, vEmpty, btnPublish);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
