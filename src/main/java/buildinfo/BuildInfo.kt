@@ -8,6 +8,7 @@ import app.buildinfo.SettingsHelper
 object BuildInfo {
     fun testUrl() = SettingsHelper.getHost() + "page/h5_test"
     fun inviteUrl() = SettingsHelper.getHost() + "page/invite"
+    fun contractUrl() = SettingsHelper.getHost() + "page/yzh_contract"
 }
 
 /** 是否正式包 */

@@ -17,6 +17,7 @@ object DialogBuilder {
         fun dismissOnBackPressed(value: Boolean) = apply { builder.dismissOnBackPressed(value) }
         fun setShadowColor(color: Int) = apply { builder.shadowBgColor(color) }
         fun setHasShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
+        fun setCancelable(value: Boolean) = dismissOnBackPressed(value).dismissOnTouchOutside(value)
         fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
 
         /** 弹窗内容, 之后 show() */

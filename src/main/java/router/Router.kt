@@ -35,6 +35,8 @@ object Router {
         "/authorization/result" to "com.gallarex.say.mine.ui.avatarcertificate.view.AuthorizationResultActivity",
         "/mine/task" to "com.gallarex.say.mine.task.TaskListActivity",
         "/user/editProfession" to "com.gallarex.say.mine.ui.edit.profession.EditProfessionActivity",
+        "/wallet/topup" to "com.gallarex.say.wallet.ui.topup.TopupNewActivity",
+        "/wallet/index" to "com.gallarex.say.wallet.ui.WalletActivity",
     )
 
     @JvmStatic
@@ -89,4 +91,6 @@ object Router {
     }
 
     fun navigate(path: String, block: Postcard.() -> Unit) = to(path, block)
+
+    fun navigate(path: String, type: Int) = navigateWithType(path, type)
 }

@@ -9,6 +9,11 @@ import com.gallarex.say.common.http.entity.ApiResponse
  */
 open class StateLiveData<T> : MutableLiveData<ApiResponse<T>>() {
 
+    /** 加载中: observeState 的 onLoading */
+    fun loading() {
+        value = ApiResponse(StateObserver.LOADING, "")
+    }
+
     fun observeState(owner: LifecycleOwner, block: StateObserver<T>.() -> Unit) {
         val observer = StateObserver<T>().apply(block)
         observe(owner) { observer.dispatch(it) }
@@ -33,6 +38,7 @@ class StateObserver<T> {
 
     @Suppress("UNCHECKED_CAST")
     internal fun dispatch(response: ApiResponse<T>) {
+        if (response.code == LOADING) return loading?.invoke() ?: Unit
         if (response.isSuccess()) {
             success?.invoke(response.data as T)
             loaded?.invoke(response.data as T)
@@ -51,4 +57,17 @@ class StateObserver<T> {
     fun onError(block: () -> Unit) = onFailure(block)
 
     fun onFailed(block: (code: Int, msg: String) -> Unit) = onFailure(block)
+
+    fun onFailed(block: () -> Unit) = onFailure(block)
+
+    private var loading: (() -> Unit)? = null
+
+    fun onLoading(block: () -> Unit) {
+        loading = block
+    }
+
+    companion object {
+        /** loading() 的标记 code */
+        const val LOADING = 102
+    }
 }

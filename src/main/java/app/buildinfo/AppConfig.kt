@@ -11,6 +11,8 @@ object AppConfig {
 
     object DrawableResIds {
         val notificationIcon = R.drawable.ic_notification
+        val bgChannelWxpay = R.drawable.bg_pay_wechat
+        val bgChannelAlipay = R.drawable.bg_pay_alipay
     }
 
     object Keys {
@@ -40,8 +42,49 @@ object AppConfig {
         val ic_photo_blurry = R.mipmap.ic_photo_blurry
         val ic_photo_revealing = R.mipmap.ic_photo_revealing
         val ic_photo_over_edited = R.mipmap.ic_photo_over_edited
+
+        val iconWxpay = R.drawable.ic_wechat
+        val iconAlipay = R.drawable.ic_alipay
+        val ic_pay_wechat = R.drawable.ic_wechat
+        val ic_pay_alipay = R.drawable.ic_alipay
+        val ic_pay_honor = R.drawable.ic_pay_honor
     }
 
     /** 在线客服页面 */
     fun getServiceUrl(): String = SettingsHelper.getHost() + "page/kefu"
+
+    /** 充值与支付 */
+    object Colors {
+        val linkColor = R.color.colorProtocolLink
+        val textColor = R.color.wallet_text
+    }
+
+    object Layouts {
+        val buyDiamondList = R.layout.buy_diamond_list
+        val earningsRule = R.layout.earnings_rule
+    }
+
+    object TextResIds {
+        val payFailed = R.string.pay_failed
+        val textWxpay = R.string.wechat_pay
+        val textAlipay = R.string.alipay_pay
+    }
+
+    object ColorResIds {
+        val linkDefault = R.color.colorProtocolLink
+    }
+
+    object BackgroundRes {
+        val pay_item_normal = R.drawable.bg_pay_item
+        val pay_item_wechat_selected = R.drawable.bg_pay_wechat
+        val pay_item_alipay_selected = R.drawable.bg_pay_alipay
+        val pay_item_honor_selected = R.drawable.bg_pay_honor
+        val pay_item_honor_normal = R.drawable.bg_pay_item
+    }
+
+    object TextColors {
+        val pay_name_wechat = R.color.pay_wechat
+        val pay_name_alipay = R.color.pay_alipay
+        val pay_name_honor = R.color.pay_honor
+    }
 }

@@ -27,4 +27,7 @@ object SystemBarInsets {
 
     /** dp 转 px */
     fun dpToPx(dp: Float): Int = app.ui.text.DensityUtils.dp(dp)
+
+    fun getHeight(context: Context): Int = statusBarHeight(context)
+    fun toPx(dp: Float): Int = dpToPx(dp)
 }

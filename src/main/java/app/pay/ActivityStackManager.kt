@@ -3,6 +3,7 @@ package app.pay
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 
 /**
  * 记录已打开的页面, 用于一次关闭全部页面
@@ -37,4 +38,9 @@ class ActivityStackManager private constructor() : Application.ActivityLifecycle
 
         fun getInstance() = instance
     }
+
+    fun topActivity(): FragmentActivity? = top() as? FragmentActivity
+    fun isVipUser() = UserManager.instance.isVipUser()
+    fun isAnchor() = false
+    fun isMember() = false
 }

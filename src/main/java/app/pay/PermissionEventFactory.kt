@@ -1,5 +1,6 @@
 package app.pay
 
+import manager.ViewHelper
 import router.Router
 
 /**
@@ -7,4 +8,7 @@ import router.Router
  */
 object PermissionEventFactory {
     fun route(router: String) = Router.navigate(router)
+
+    /** 链接: tata://kefu 为在线客服, 其余为网页 */
+    fun openUrl(url: String) = if (url == "tata://kefu") ViewHelper.openCustomerService(url) else SessionManager.openUrl(url)
 }

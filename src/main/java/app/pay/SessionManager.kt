@@ -2,6 +2,7 @@ package app.pay
 
 import android.content.Context
 import com.gallarex.say.common.base.BaseApplication
+import com.gallarex.say.common.base.BaseDialog
 import com.gallarex.say.common.net.entity.LoginResponse
 import app.buildinfo.SettingsHelper
 import com.gallarex.say.common.util.AppToast
@@ -44,4 +45,11 @@ object SessionManager {
 
     /** 打开页面路径 */
     fun navigate(path: String) = Router.navigate(path)
+
+    fun openWebView(url: String?) = openUrl(url)
+
+    /** 提示框: 只有确定按钮 */
+    fun showMessage(content: String) {
+        ActivityStackManager.instance.top()?.let { BaseDialog.showBaseDialog(it, content, "确定") {} }
+    }
 }

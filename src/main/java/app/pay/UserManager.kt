@@ -157,4 +157,12 @@ class UserManager private constructor() {
     var chatProfile: ChatInfoBean? = null
     val imChatResponse get() = chatProfile
     fun getChatResponse() = chatProfile
+
+    /** 充值页是否打开 (1 打开) */
+    var rechargePage = 0
+    fun setPage(page: Int) { rechargePage = page }
+
+    /** 购买钻石弹窗状态 (1 打开中) */
+    var rechargeStatus = 0
+    fun setStatus(status: Int) { rechargeStatus = status }
 }

@@ -13,7 +13,7 @@ import app.buildinfo.LaunchConfig
 import app.overlay.JsonHelper
 import app.userlog.AppLogger
 import app.userlog.LogCategory
-import jg.p_2
+import com.google.gson.JsonParser
 
 class WechatPayManager {
     fun pay(bean: PayInfoBean, onPayResult: (Boolean) -> Unit = {}) {
@@ -22,7 +22,7 @@ class WechatPayManager {
         payResultCallback = onPayResult
         AppLogger.log(
             LogCategory.recharge,
-            "Recharge WechatPayManager-->bean:" + JsonHelper.instance.gson().C(bean)
+            "Recharge WechatPayManager-->bean:" + JsonHelper.instance.gson().toJson(bean)
         )
         val api = WXAPIFactory.createWXAPI(BaseApplication.instance, "YOUR_WECHAT_APP_ID", true)
         // useLLP == 1 pays through a mini program; any other value, including 0, sends a direct
@@ -40,7 +40,7 @@ class WechatPayManager {
             val result = api.sendReq(req)
             AppLogger.log(
                 LogCategory.recharge,
-                "Recharge WechatPayManager-->result:" + JsonHelper.instance.gson().C(result)
+                "Recharge WechatPayManager-->result:" + JsonHelper.instance.gson().toJson(result)
             )
         } else {
             val req = PayReq()
@@ -56,7 +56,7 @@ class WechatPayManager {
             val result = api.sendReq(req)
             AppLogger.log(
                 LogCategory.recharge,
-                "Recharge WechatPayManager-->result:" + JsonHelper.instance.gson().C(result)
+                "Recharge WechatPayManager-->result:" + JsonHelper.instance.gson().toJson(result)
             )
         }
     }
@@ -70,7 +70,7 @@ class WechatPayManager {
         fun onWechatResponse(res: BaseResp) {
             AppLogger.log(
                 LogCategory.recharge,
-                "Recharge WechatPayManager-->onResponse:" + JsonHelper.instance.gson().C(res)
+                "Recharge WechatPayManager-->onResponse:" + JsonHelper.instance.gson().toJson(res)
             )
             // Every outcome posts to WECHAT_PAY_RESULT. Only success invokes the callback, so
             // after a cancel or failure it stays set for a later result.
@@ -104,7 +104,7 @@ class WechatPayManager {
          * 处理以 JSON 消息返回的支付结果，code 为 200 表示支付成功
          */
         fun handlePayResponse(msg: String) {
-            val resultCode = p_2.f(msg).o().K("code").k()
+            val resultCode = JsonParser.parseString(msg).asJsonObject.get("code").asInt
             // Any code other than 200, for example 400, counts as failure, shows the toast and
             // leaves the callback set.
             if (resultCode == 200) {

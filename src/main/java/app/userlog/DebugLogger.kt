@@ -26,4 +26,6 @@ object DebugLogger {
                 .onFailure { Log.w("DebugLogger", "upload event $eventId failed", it) }
         }
     }
+
+    fun log(eventId: Int, code: String, value: String) = logEvent(eventId, code, value)
 }

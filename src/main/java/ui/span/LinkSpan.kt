@@ -17,7 +17,7 @@ class LinkSpan(val url: String?, val color: Int = 0) : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {
         // Zero means the default link colour with no underline; any other value is used as a
         // colour resource id, not an ARGB value, and is underlined.
-        ds.color = BaseApplication.instance().getColor(if (color == 0) AppConfig.ColorResIds.linkDefault else color)
+        ds.color = BaseApplication.instance.getColor(if (color == 0) AppConfig.ColorResIds.linkDefault else color)
         ds.isUnderlineText = color != 0
     }
 }

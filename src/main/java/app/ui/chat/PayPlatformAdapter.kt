@@ -9,7 +9,7 @@ import app.buildinfo.AppConfig.ButtonResIds
 import app.buildinfo.AppConfig.TextColors
 import app.overlay.PayModeStore
 import app.ui.binding2.ItemPayPlatformBinding
-import app.ui.text.dp
+import ext.dp
 import com.gallarex.say.common.extension.setTextColorRes
 import com.gallarex.say.common.net.entity.Platform
 import ui.span.SpacingItemDecoration
@@ -124,7 +124,7 @@ class PayPlatformAdapter(val platforms: List<Platform>?,val onSelected: (String)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
-        val binding = ItemPayPlatformBinding.inflate(from)
+        val binding = ItemPayPlatformBinding.inflate(from, parent, false)
         return PayPlatformViewHolder(binding)
     }
     override fun getItemCount() = platforms?.size ?: 0

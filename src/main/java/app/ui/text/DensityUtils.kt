@@ -24,4 +24,7 @@ object DensityUtils {
     fun dp2px(context: Context, value: Float): Int = dp(value)
     fun text(context: Context, resId: Int): String = getString(context, resId)
     fun color(context: Context, resId: Int): Int = getColor(context, resId)
+
+    /** 链接文字的颜色 */
+    fun changeTextStyle(context: Context, resId: Int): Int = getColor(context, resId)
 }

@@ -13,7 +13,7 @@ import app.pay.ActivityStackManager
 import app.pay.UserManager
 import app.ui.adapter.GoodsAdapter
 import app.ui.binding2.BuyDiamondListBinding
-import app.ui.dialog.DialogBuilderImpl
+import popup.DialogBuilder.DialogBuilderImpl
 import ui.span.LinkSpan
 import app.ui.text.ClickBinder
 import app.ui.text.ClickableSpanItem
@@ -43,6 +43,12 @@ class BuyDiamondListDialog(
 
         fun dismissCurrent() {
             currentDialog?.dismiss()
+        }
+
+        /** 关闭当前弹窗并释放引用 (通话页结束时) */
+        fun release() {
+            dismissCurrent()
+            currentDialog = null
         }
 
         fun show(
@@ -148,8 +154,8 @@ class BuyDiamondListDialog(
     fun initProtocol() {
         val protocolTv = binding.protocolTv
         val context = binding.root.context
-        setClickableText(
-            protocolTv, "我已阅读并同意《用户充值协议》", false,
+        protocolTv.setClickableText(
+            "我已阅读并同意《用户充值协议》", false,
             ClickableSpanItem(
                 DensityUtils.getColor(context, AppConfig.Colors.linkColor),
                 "《用户充值协议》",
@@ -160,7 +166,7 @@ class BuyDiamondListDialog(
 
     @SuppressLint("NotifyDataSetChanged")
     fun observeData() {
-        viewModel.goodsState().observe(this) {
+        viewModel.goodsState().observeState(this) {
             onSuccess { value ->
                 goodsResponse = value
                 value.goods.forEach {

@@ -10,9 +10,9 @@ import android.widget.TextView
 import app.buildinfo.AppConfig
 import app.overlay.SystemBarInsets
 import app.pay.UserManager
-import app.router.Router
+import router.Router
 import app.ui.binding2.EarningsRuleBinding
-import app.ui.dialog.DialogBuilderImpl
+import popup.DialogBuilder.DialogBuilderImpl
 import app.ui.text.ClickBinder
 import com.lxj.xpopup.core.CenterPopupView
 

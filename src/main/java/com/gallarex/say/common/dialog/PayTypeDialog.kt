@@ -21,7 +21,7 @@ class PayTypeDialog(
     val list: List<PlatFormBean>?,
     val chooseType: (type: Int) -> Unit = {}
 ) : BottomPopupView(activity) {
-    var mType: PayTypeCallback? = null
+    var mType: PayTypeCallback? = PayTypeCallback { chooseType(it) }
     private lateinit var adapter: PayChannelAdapter
 
     override fun onCreate() {

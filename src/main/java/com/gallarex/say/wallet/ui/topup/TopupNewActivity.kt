@@ -20,7 +20,7 @@ import app.ui.text.ClickableSpanItem
 import app.ui.text.DensityUtils
 import widget.clickNoRepeat
 import ui.span.LinkSpan
-import adapters.GoodsAdapter
+import app.ui.adapter.GoodsAdapter
 import app.binding4.DetailPageBinding
 import app.overlay.SystemBarInsets
 import app.userlog.AppLogger
@@ -166,10 +166,10 @@ class TopupNewActivity : BaseActivity<DetailPageBinding>() {
 
     private fun initGoodsList() {
         // 将两个列表的动画时长设为0
-        binding.recyclerView2.itemAnimator?.z(
+        binding.recyclerView2.itemAnimator?.setChangeDuration(
             0
         )
-        binding.recyclerView.itemAnimator?.z(
+        binding.recyclerView.itemAnimator?.setChangeDuration(
             0
         )
 

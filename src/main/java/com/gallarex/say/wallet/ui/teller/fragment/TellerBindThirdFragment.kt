@@ -44,7 +44,7 @@ class TellerBindThirdFragment : BaseFragment<TellerBindThirdBinding>() {
     override fun initObserver() {
         // The WeChat auth result arrives on this event bus key. Its payload is cast to BaseResp,
         // so any other payload type throws.
-        LiveEventBus.get("EVENT_WX_LOGIN")
+        LiveEventBus.get<BaseResp>("EVENT_WX_LOGIN")
             .observe(this) { resp ->
                 wechatViewModel.onAuthResponse(resp as BaseResp)
             }
