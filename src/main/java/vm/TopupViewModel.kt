@@ -27,7 +27,7 @@ import unnamed.StateLiveData
  */
 open class TopupViewModel : BaseViewModel() {
     val rechargeState = StateLiveData<GoodsResponse>()
-    protected val api by lazy { ApiProvider.create(WalletApi::class.java) }
+    protected val api get() = ApiProvider.create(WalletApi::class.java)
     protected var goodsSite = 0
     private var current: Goods? = null
     protected var payChannel = ""
