@@ -1,8 +1,6 @@
 package app.overlay
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import app.buildinfo.BuildInfo
 
 /**
@@ -13,5 +11,5 @@ object AppEnvironment {
 
     /** 能否打开支付宝 (已安装) */
     fun canOpenAlipay(context: Context): Boolean =
-        Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")).resolveActivity(context.packageManager) != null
+        runCatching { context.packageManager.getPackageInfo("com.eg.android.AlipayGphone", 0) }.isSuccess
 }
