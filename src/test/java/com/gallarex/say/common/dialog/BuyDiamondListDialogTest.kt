@@ -31,7 +31,11 @@ class BuyDiamondListDialogTest {
     }
 
     @After
-    fun stop() = driver.stop()
+    fun stop() {
+        // 弹窗记在静态引用里, 如通话页结束时一样释放
+        BuyDiamondListDialog.release()
+        driver.stop()
+    }
 
     @Test
     fun packsFromTheServerAreBoughtWithAChosenChannelAndStayUnpaid() {

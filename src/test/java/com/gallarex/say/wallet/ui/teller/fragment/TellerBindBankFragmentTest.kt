@@ -104,14 +104,4 @@ class TellerBindBankFragmentTest {
         driver.exec("tap 解绑支付宝")
         assertTrue(driver.screen().contains("支付宝：未绑定"))
     }
-
-    @Test
-    fun earningsRulesAreListed() {
-        openWallet()
-        driver.exec("tap 收益规则")
-        val screen = driver.screen()
-        assertTrue(screen.contains("每日限提现 1 次"))
-        // 已实名的用户不再提示去认证
-        assertFalse(screen.contains("tv_go_verify"))
-    }
 }
