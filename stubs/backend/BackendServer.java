@@ -84,6 +84,7 @@ public final class BackendServer {
         Chat.register(this);
         Mine.register(this, home);
         Feed.register(this);
+        Wallet.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

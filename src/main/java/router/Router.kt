@@ -40,6 +40,8 @@ object Router {
         "/life/detail" to "com.gallarex.say.feed.FeedDetailActivity",
         "/life/user" to "com.gallarex.say.feed.UserLifeActivity",
         "/life/topic" to "com.gallarex.say.feed.tag.FeedTopicActivity",
+        "/wallet/topup" to "com.gallarex.say.wallet.ui.topup.TopupNewActivity",
+        "/wallet/index" to "com.gallarex.say.wallet.ui.WalletActivity",
     )
 
     @JvmStatic
@@ -97,4 +99,6 @@ object Router {
     }
 
     fun navigate(path: String, block: Postcard.() -> Unit) = to(path, block)
+
+    fun navigate(path: String, type: Int) = navigateWithType(path, type)
 }

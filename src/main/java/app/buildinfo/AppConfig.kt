@@ -15,6 +15,8 @@ object AppConfig {
         /** 动态图片: 按下的前景与加载中的占位 */
         val selectorForeground = R.drawable.feed_foreground
         val shapePlaceholder = R.drawable.feed_placeholder
+        val bgChannelWxpay = R.drawable.bg_pay_wechat
+        val bgChannelAlipay = R.drawable.bg_pay_alipay
     }
 
     object Keys {
@@ -48,6 +50,11 @@ object AppConfig {
         /** 动态的心动: 已打招呼 / 未打招呼 */
         val heartSelected = R.drawable.feed_heart_on
         val heartNormal = R.drawable.feed_heart_off
+        val iconWxpay = R.drawable.ic_wechat
+        val iconAlipay = R.drawable.ic_alipay
+        val ic_pay_wechat = R.drawable.ic_wechat
+        val ic_pay_alipay = R.drawable.ic_alipay
+        val ic_pay_honor = R.drawable.ic_pay_honor
     }
 
     /** 在线客服页面 */
@@ -58,5 +65,40 @@ object AppConfig {
         val image_foreground = R.drawable.feed_foreground
         val video_foreground = R.drawable.feed_foreground
         val shape_f1f1f1_10 = R.drawable.feed_placeholder
+    }
+
+    /** 充值与支付 */
+    object Colors {
+        val linkColor = R.color.colorProtocolLink
+        val textColor = R.color.wallet_text
+    }
+
+    object Layouts {
+        val buyDiamondList = R.layout.buy_diamond_list
+        val earningsRule = R.layout.earnings_rule
+    }
+
+    object TextResIds {
+        val payFailed = R.string.pay_failed
+        val textWxpay = R.string.wechat_pay
+        val textAlipay = R.string.alipay_pay
+    }
+
+    object ColorResIds {
+        val linkDefault = R.color.colorProtocolLink
+    }
+
+    object BackgroundRes {
+        val pay_item_normal = R.drawable.bg_pay_item
+        val pay_item_wechat_selected = R.drawable.bg_pay_wechat
+        val pay_item_alipay_selected = R.drawable.bg_pay_alipay
+        val pay_item_honor_selected = R.drawable.bg_pay_honor
+        val pay_item_honor_normal = R.drawable.bg_pay_item
+    }
+
+    object TextColors {
+        val pay_name_wechat = R.color.pay_wechat
+        val pay_name_alipay = R.color.pay_alipay
+        val pay_name_honor = R.color.pay_honor
     }
 }

@@ -169,4 +169,12 @@ class UserManager private constructor() {
 
     /** 打招呼 (动态), 成功后回调 onGreeted */
     fun greetUser(uid: String, frontPage: String, onGreeted: () -> Unit) = greet(uid, frontPage, onGreeted)
+
+    /** 充值页是否打开 (1 打开) */
+    var rechargePage = 0
+    fun setPage(page: Int) { rechargePage = page }
+
+    /** 购买钻石弹窗状态 (1 打开中) */
+    var rechargeStatus = 0
+    fun setStatus(status: Int) { rechargeStatus = status }
 }
