@@ -33,6 +33,7 @@ final class Chat {
     @SuppressWarnings("unchecked")
     static void register(BackendServer s) {
         Chat c = new Chat(s);
+        instance = c;
         c.seed((Map<String, Object>) s.store().seed().getOrDefault("chat", Map.of()));
         // IM cloud
         s.route("/api/im/userSig", true, r -> s.baseUrl() + "#" + c.store.login(r.uid));
@@ -116,7 +117,7 @@ final class Chat {
         if ((type == 1 || type == 8) && String.valueOf(p.getOrDefault("text", "")).isBlank()) {
             throw new ApiError(400, "不能发送空消息");
         }
-        long degree = degrees.merge(pair(from, to), 1L, Long::sum);
+        long degree = p.get("online") != null ? degrees.getOrDefault(pair(from, to), 0L) : degrees.merge(pair(from, to), 1L, Long::sum);
         Map<String, Object> m = new LinkedHashMap<>();
         for (String k : new String[] {"elemType", "text", "data", "faceIndex", "url", "duration", "images"}) {
             if (p.get(k) != null) m.put(k, p.get(k));
@@ -132,7 +133,8 @@ final class Chat {
         messages.add(m);
         // a deleted conversation comes back with the new message
         conv(from, to).put("readSeq", seq);
-        if (!seeding) server.log("im " + from + " -> " + to + ": " + m.getOrDefault("text", "[" + type + "]"));
+        if (p.get("online") != null) m.put("online", true);
+        if (!seeding && !m.containsKey("online")) server.log("im " + from + " -> " + to + ": " + m.getOrDefault("text", "[" + type + "]"));
         return view(m);
     }
 
@@ -150,7 +152,7 @@ final class Chat {
             Map<String, Object> m = messages.get(i);
             long s = num(m.get("seq"));
             if (s <= cleared) break;
-            if (before > 0 && s >= before) continue;
+            if (before > 0 && s >= before || m.containsKey("online")) continue;
             if ((owner.equals(m.get("sender")) && peer.equals(m.get("receiver")))
                     || (peer.equals(m.get("sender")) && owner.equals(m.get("receiver")))) out.add(view(m));
         }
@@ -163,7 +165,7 @@ final class Chat {
         for (Map<String, Object> m : messages) {
             String peer = owner.equals(m.get("sender")) ? (String) m.get("receiver")
                     : owner.equals(m.get("receiver")) ? (String) m.get("sender") : null;
-            if (peer != null && num(m.get("seq")) > num(conv(owner, peer).get("clearedSeq"))) last.put(peer, m);
+            if (peer != null && !m.containsKey("online") && num(m.get("seq")) > num(conv(owner, peer).get("clearedSeq"))) last.put(peer, m);
         }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> e : last.entrySet()) {
@@ -172,7 +174,7 @@ final class Chat {
             long read = num(meta.get("readSeq"));
             int unread = 0;
             for (Map<String, Object> m : messages) {
-                if (peer.equals(m.get("sender")) && owner.equals(m.get("receiver")) && num(m.get("seq")) > read) unread++;
+                if (peer.equals(m.get("sender")) && owner.equals(m.get("receiver")) && num(m.get("seq")) > read && !m.containsKey("online")) unread++;
             }
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("userID", peer);
@@ -300,5 +302,12 @@ final class Chat {
             conv((String) pair.get(0), (String) pair.get(1)).put("pinned", true);
         }
         seeding = false;
+    }
+
+    private static Chat instance;
+
+    /** A message from another area (calls): p as in send; "online" set: delivered by poll only, kept out of history. */
+    static Map<String, Object> post(String from, String to, Map<String, Object> p) {
+        return instance.send(from, to, p);
     }
 }

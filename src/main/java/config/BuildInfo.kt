@@ -7,4 +7,8 @@ import app.buildinfo.SettingsHelper
  */
 object BuildInfo {
     fun pageUrl() = SettingsHelper.getHost() + "page/task"
+
+    /** 通话弹窗的提示、须知是否还显示 (SessionManager 的键) */
+    fun tipKey() = "CALL_TIP_SHOW"
+    fun noticeKey() = "CALL_NOTICE_SHOW"
 }

@@ -38,3 +38,12 @@ fun spToPx(sp: Int): Float =
 fun View.clickWithLogin(block: (View) -> Unit) = bindClick {
     if (UserManager.getInstance().isLogin()) block(it) else Router.navigate(Router.LOGIN)
 }
+
+/** 防重复点击 */
+fun View.throttleClick(block: (View) -> Unit) = singleClick(block)
+
+/** 在 scope 中请求接口, 网络失败以 code -1 交给 onSuccess */
+fun <T> kotlinx.coroutines.CoroutineScope.launchApiRequest(
+    block: suspend () -> com.gallarex.say.common.http.entity.ApiResponse<T>,
+    onSuccess: (com.gallarex.say.common.http.entity.ApiResponse<T>) -> Unit,
+) = util.launchApiRequest(this, block, onSuccess)

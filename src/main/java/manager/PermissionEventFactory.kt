@@ -7,4 +7,7 @@ import router.Router
  */
 object PermissionEventFactory {
     fun openBeauty() = Router.navigate("/mine/beauty")
+
+    /** 通话特效 (美颜) 设置 */
+    fun openEffect() = openBeauty()
 }

@@ -86,4 +86,9 @@ public class AudioRecorderHolder {
         listener = null;
         if (l != null) l.onComplete(success);
     }
+
+    /** 通话铃声 (raw 资源) */
+    public void play(int rawRes, boolean vibrate) {
+        ci.CallRingManager.Companion.getInstance().playRing(rawRes, vibrate);
+    }
 }

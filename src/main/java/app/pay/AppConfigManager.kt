@@ -88,4 +88,17 @@ object AppConfigManager {
 
     /** 充值页 */
     fun recharge(block: (Postcard) -> Unit) = Router.to("/wallet/topup") { block(this) }
+
+    /** 通话中余额不足: 打开充值 (购买钻石) */
+    fun requestRecharge(block: () -> Unit) {
+        Router.navigate(RECHARGE)
+        block()
+    }
+
+    fun getVideoChargeList(block: () -> Unit) = requestRecharge(block)
+
+    /** 视频通话价格随房间信息下发, 无需另取 */
+    fun getVideoCharge() {}
+
+    const val RECHARGE = "/wallet/topup"
 }

@@ -44,4 +44,7 @@ object SessionManager {
 
     /** 打开页面路径 */
     fun navigate(path: String) = Router.navigate(path)
+
+    fun put(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
 }

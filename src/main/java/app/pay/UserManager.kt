@@ -113,7 +113,7 @@ class UserManager private constructor() {
     /** 视频静音 */
     var isMuted = false
 
-    fun isInCall() = false
+    fun isInCall() = inCall
 
     fun isBackgroundPlayEnabled() = false
 
@@ -157,4 +157,18 @@ class UserManager private constructor() {
     var chatProfile: ChatInfoBean? = null
     val imChatResponse get() = chatProfile
     fun getChatResponse() = chatProfile
+
+    // 通话中: 对方 id; 视频通话页是否打开
+    private var inCall = false
+    var callingUid: String? = null
+        private set
+    var isVideoDialogShow = false
+
+    fun setInCall(value: Boolean) { inCall = value }
+    fun setCallingUserId(uid: String?) { callingUid = uid }
+    fun setVideoIsLaunch(uid: String?) = setCallingUserId(uid)
+    @get:JvmName("isMaleUser")
+    val isMale get() = isMale()
+    @get:JvmName("userIdValue")
+    val userId get() = getUserId()
 }

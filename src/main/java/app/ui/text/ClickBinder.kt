@@ -38,3 +38,6 @@ fun View.setOnSingleClickListener(block: (View) -> Unit) = ClickBinder.bindClick
 
 /** dp 转 px */
 fun Context.dpToPx(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
+
+/** 防重复点击 (通话页的写法) */
+fun View.clicks(block: (View) -> Unit) = ClickBinder.bindClick(this, block)

@@ -24,4 +24,6 @@ object DensityUtils {
     fun dp2px(context: Context, value: Float): Int = dp(value)
     fun text(context: Context, resId: Int): String = getString(context, resId)
     fun color(context: Context, resId: Int): Int = getColor(context, resId)
+
+    fun screenWidth(context: Context): Int = app.overlay.SystemBarInsets.screenWidth(context)
 }

@@ -98,5 +98,32 @@ open class BaseDialog(
         /** 只有一个确定按钮 */
         fun showBaseDialog(context: Context, content: String, confirmText: String, next: () -> Unit) =
             show(context, "", content, "", confirmText, {}, next)
+
+        /** 通话页的确认弹窗: 按名字传按钮文字与回调; cancelable 为 false 时点外部与返回键不关闭 */
+        fun show(
+            context: Context,
+            title: String,
+            content: String,
+            confirmText: String = "确定",
+            cancelText: String = "",
+            autoDismiss: Boolean = true,
+            cancelable: Boolean = true,
+            onConfirm: () -> Unit = {},
+            onCancel: () -> Unit = {},
+        ) = DialogBuilder.DialogBuilderImpl(context)
+            .setView(BaseDialog(context, title, content, cancelText, confirmText, cancelable, autoDismiss,
+                onCancel, onConfirm, { _, _ -> }, { _, _ -> }))
+            .show()
+
+        /** confirmText 的按钮执行 confirmAction, 另一个按钮关闭弹窗 */
+        fun showDialog(
+            context: Context, title: String, content: String, confirmText: String, cancelText: String,
+            isShowWhiteBg: Boolean = true, confirmAction: () -> Unit,
+        ) = show(context, title, content, confirmText = confirmText, cancelText = cancelText, onConfirm = confirmAction)
+
+        fun showConfirm(
+            owner: Context, title: String, message: String, cancelText: String, confirmText: String,
+            cancelOnTouchOutside: Boolean, cancelable: Boolean, onConfirm: () -> Unit,
+        ) = show(owner, title, message, confirmText = confirmText, cancelText = cancelText, cancelable = cancelable, onConfirm = onConfirm)
     }
 }

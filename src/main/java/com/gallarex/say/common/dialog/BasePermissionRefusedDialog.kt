@@ -1,6 +1,10 @@
 package com.gallarex.say.common.dialog
 
 import android.content.Context
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import popup.DialogBuilder
 import android.widget.ImageView
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
@@ -22,9 +26,27 @@ class BasePermissionRefusedDialog(
         super.onCreate()
         findViewById<ImageView>(R.id.refused_image).setImageResource(imageRes)
         findViewById<TextView>(R.id.refused_text).text = message
-        findViewById<TextView>(R.id.refused_go).setOnClickListener {
+        findViewById<TextView>(R.id.refused_go).apply { buttonText?.let { text = it } }.setOnClickListener {
             dismiss()
             onGoSettings()
+        }
+    }
+
+    /** 按钮文字 (为空时用布局的文字) */
+    private var buttonText: String? = null
+
+    constructor(context: Context, message: String, imageRes: Int, buttonText: String, confirmAction: () -> Unit) :
+        this(context, message, imageRes, confirmAction) {
+        this.buttonText = buttonText
+    }
+
+    constructor(context: Context, message: String, imageRes: Int, buttonText: String, onConfirmClick: (View) -> Unit) :
+        this(context, message, imageRes, buttonText, confirmAction = { onConfirmClick(View(context)) })
+
+    companion object {
+        fun show(context: Context, @StringRes message: Int, @DrawableRes image: Int, action: () -> Unit) {
+            DialogBuilder.DialogBuilderImpl(context)
+                .setView(BasePermissionRefusedDialog(context, context.getString(message), image, action)).show()
         }
     }
 }

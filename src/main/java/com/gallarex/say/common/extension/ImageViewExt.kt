@@ -52,3 +52,9 @@ fun ImageView.loadImage(url: String?, radius: Int = 0, block: (RequestOptions) -
     val full = if (url?.startsWith("/") == true) SettingsHelper.getHost().trimEnd('/') + url else url
     Glide.with(this).load(full).apply(options).into(this)
 }
+
+/** 加载图片 (通话页: 按显示尺寸) */
+fun ImageView.loadUrl(url: String?, sizePx: Int) = loadImage(url, block = { it.override(sizePx) })
+
+/** 圆形头像 */
+fun ImageView.avatarLoad(url: String?) = loadImage(url, block = { it.circleCrop() })

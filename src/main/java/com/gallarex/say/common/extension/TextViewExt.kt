@@ -50,3 +50,8 @@ fun TextView.setHighlightText(text: String, color: Int, keyword: String) {
     if (start >= 0) span.setSpan(ForegroundColorSpan(color), start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     this.text = span
 }
+
+/** 视频体验卡价格 */
+fun TextView.setCardPrice(price: Int) {
+    text = "${price}钻石/分钟"
+}

@@ -83,3 +83,11 @@ internal class TabTitleView(context: Context, val selectColor: Int, val size: Fl
         setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 }
+
+/** 美颜面板里的美颜开关 (面板没有时加一个) */
+fun com.faceunity.nama.ui.FaceUnityEffectsView.beautySwitch(): android.widget.CompoundButton =
+    findViewWithTag("beauty") ?: android.widget.Switch(context).also {
+        it.tag = "beauty"
+        it.text = "美颜"
+        addView(it)
+    }

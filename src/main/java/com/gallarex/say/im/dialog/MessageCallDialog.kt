@@ -48,7 +48,7 @@ class MessageCallDialog(
             // This dialog appears only for a paid call type. A free call runs `call` directly and
             // never builds the dialog.
             if (needFee) {
-                PopupFactory.Builder(context).asCustom(
+                PopupFactory.DialogBuilder(context).asCustom(
                     MessageCallDialog(context, callType, userId, call)
                 ).show()
             } else {
@@ -84,7 +84,7 @@ class MessageCallDialog(
         // effect.
         binding.callLayout.setOnClickListener {
             call()
-            o()
+            dismiss()
         }
 
         binding.tipView.setOnClickListener {
@@ -144,7 +144,7 @@ class MessageCallDialog(
                     // The toast and o() run only for a successful response. On failure the dialog
                     // stays open.
                     AppToast.show("已发送邀请")
-                    o()
+                    dismiss()
                 }
             }
         )
@@ -168,7 +168,7 @@ class MessageCallDialog(
             cancelable = true,
             onConfirm = {
                 Router.navigate("/mine/vip")
-                o()
+                dismiss()
             }
         )
     }

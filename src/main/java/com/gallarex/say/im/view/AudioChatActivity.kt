@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gallarex.say.common.base.BaseActivity
 import com.gallarex.say.common.base.BaseDialog
 import com.gallarex.say.common.dialog.BasePermissionRefusedDialog
-import com.gallarex.say.common.dialog.BuyDiamondListDialog
+import app.call.BuyDiamondRelease as BuyDiamondListDialog
 import com.gallarex.say.common.extension.loadUrl
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.net.entity.ImMessageInfo
@@ -29,7 +29,7 @@ import com.lxj.xpopup.XPopup
 import callstate.CallStateManager
 import databinding.ActivityAudioChatBinding
 import ext.dp2px
-import ext.launchApiRequest
+import util.launchApiRequest
 import image.ImageLoader
 import image.ImageOptions
 import imagestyle.ImageConfig

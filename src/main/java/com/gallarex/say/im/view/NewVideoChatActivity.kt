@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.text.clicks
-import app.ui.text.launchRequest
+import app.ui.text.launchApiRequest as launchRequest
 import ci.CallRingManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.utils.linear
@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.gallarex.say.common.base.BaseActivity
 import com.gallarex.say.common.base.BaseDialog
 import com.gallarex.say.common.dialog.BasePermissionRefusedDialog
-import com.gallarex.say.common.dialog.BuyDiamondListDialog
+import app.call.BuyDiamondRelease as BuyDiamondListDialog
 import com.gallarex.say.common.extension.avatarLoad
 import com.gallarex.say.common.extension.beautySwitch
 import com.gallarex.say.common.extension.setCardPrice
@@ -55,8 +55,8 @@ import app.userlog.LogCategory
 import app.pay.AppConfigManager
 import app.pay.GiftEffectManager
 import app.pay.UserManager
-import nh.CallStateManager
-import ph.CallRepository
+import callstate.CallStateManager
+import repository.CallRepository
 import app.overlay.CommonUtils
 import app.overlay.PermissionHelper
 import app.overlay.PrefsHelper

@@ -8,8 +8,14 @@ data class AppConfigBean(
     val disableManBind: Int = 0,
     private val amode: Int = 0,
     private val delete1v1FateMsgSecond: Long = 0,
+    private val audioFee: Int = 0,
+    private val videoFee: Int = 0,
 ) {
     fun isFemaleFastMatchShow() = femaleFastMatchShow == 1
     fun getAmode() = amode
     fun getDelete1v1FateMsgSecond() = delete1v1FateMsgSecond
+
+    /** 语音、视频通话是否收费 (收费时先弹通话选项) */
+    fun isAudioFee() = audioFee == 1
+    fun isVideoFee() = videoFee == 1
 }

@@ -51,4 +51,15 @@ public class CustomBean {
     public int getRouteType() { return routeType; }
     public List<RouterBean> getRouters() { return routers; }
     public String getShowSessionText() { return showSessionText; }
+
+    // 通话信令与通话中的警告、礼物
+    private String roomId;
+    private String userId;
+    private String svga;
+    private Integer svgaLevel;
+
+    public String getRoomId() { return roomId; }
+    public String getUserId() { return userId; }
+    public String getSvga() { return svga; }
+    public Integer getSvgaLevel() { return svgaLevel; }
 }

@@ -109,4 +109,9 @@ public class ImMessageInfo {
     public void setCustomInt(int value) {
         if (timMessage != null) timMessage.setLocalCustomInt(value);
     }
+
+    // 通话页: 发送者、提示文字, 收到时间可改
+    public String getUserId() { return timMessage == null ? null : timMessage.getUserID(); }
+    public void setMsgTime(long msgTime) { this.msgTime = msgTime; }
+    public String getMsgContent() { return customBean != null ? customBean.getContent() : extra == null ? "" : extra.toString(); }
 }

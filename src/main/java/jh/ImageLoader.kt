@@ -1,0 +1,3 @@
+package jh
+
+typealias ImageLoader = image.ImageLoader

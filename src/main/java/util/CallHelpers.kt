@@ -1,0 +1,17 @@
+package util
+
+/** 通话页的设置项与悬浮窗设置页 */
+typealias CallSettings = app.pay.SessionManager
+typealias OverlayPermissionHelper = utils.SettingsNavigator
+
+/** 防重复点击: 两次点击相隔不足 200ms 时忽略后一次 */
+object ClickGuard {
+    private var last = 0L
+
+    fun isFastClick(): Boolean {
+        val now = System.currentTimeMillis()
+        val fast = now - last < 200
+        last = now
+        return fast
+    }
+}
