@@ -190,7 +190,7 @@ final class Call {
         record.put("subtype", (long) subtype);
         record.put("duration", seconds);
         record.put("operatorId", uid);
-        Chat.post(from, to, Map.of("elemType", 2L, "data", Json.write(record), "text", "[通话]"));
+        Chat.post(from, to, Map.of("elemType", 2L, "data", Json.write(record), "text", "[通话]", "push", true));
         return true;
     }
 

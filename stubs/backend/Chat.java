@@ -134,6 +134,7 @@ final class Chat {
         // a deleted conversation comes back with the new message
         conv(from, to).put("readSeq", seq);
         if (p.get("online") != null) m.put("online", true);
+        if (p.get("push") != null) m.put("push", true);
         if (!seeding && !m.containsKey("online")) server.log("im " + from + " -> " + to + ": " + m.getOrDefault("text", "[" + type + "]"));
         return view(m);
     }
@@ -199,7 +200,7 @@ final class Chat {
     private synchronized Map<String, Object> poll(String owner, long after) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> m : messages) {
-            if (num(m.get("seq")) > after && owner.equals(m.get("receiver"))) out.add(view(m));
+            if (num(m.get("seq")) > after && (owner.equals(m.get("receiver")) || m.containsKey("push") && owner.equals(m.get("sender")))) out.add(view(m));
         }
         return Map.of("seq", seq, "messages", out);
     }
@@ -306,7 +307,8 @@ final class Chat {
 
     private static Chat instance;
 
-    /** A message from another area (calls): p as in send; "online" set: delivered by poll only, kept out of history. */
+    /** A message from another area (calls): p as in send; "online" set: delivered by poll only, kept out of history;
+     * "push" set: the server sent it for the sender, whose client gets it by poll too. */
     static Map<String, Object> post(String from, String to, Map<String, Object> p) {
         return instance.send(from, to, p);
     }

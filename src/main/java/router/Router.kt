@@ -35,6 +35,8 @@ object Router {
         "/authorization/result" to "com.gallarex.say.mine.ui.avatarcertificate.view.AuthorizationResultActivity",
         "/mine/task" to "com.gallarex.say.mine.task.TaskListActivity",
         "/user/editProfession" to "com.gallarex.say.mine.ui.edit.profession.EditProfessionActivity",
+        "/audio/chat" to "com.gallarex.say.im.view.AudioChatActivity",
+        "/video/chat" to "com.gallarex.say.im.view.NewVideoChatActivity",
     )
 
     @JvmStatic

@@ -4,13 +4,13 @@ package util
 typealias CallSettings = app.pay.SessionManager
 typealias OverlayPermissionHelper = utils.SettingsNavigator
 
-/** 防重复点击: 两次点击相隔不足 200ms 时忽略后一次 */
+/** 防重复点击: 两次点击相隔不足 100ms 时忽略后一次 */
 object ClickGuard {
     private var last = 0L
 
     fun isFastClick(): Boolean {
         val now = System.currentTimeMillis()
-        val fast = now - last < 200
+        val fast = now - last < 100
         last = now
         return fast
     }

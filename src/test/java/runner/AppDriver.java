@@ -110,6 +110,8 @@ public class AppDriver {
                 .setLine1Number(String.valueOf(server.store().users().get(0).get("phone")));
         // Audio output is a device: the media player plays any source for two seconds.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        // Microphone and camera are devices: the device's user has allowed them (calls).
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         launch(launch, -1);

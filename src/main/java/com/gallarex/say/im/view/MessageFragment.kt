@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.chat.holder.ChatItemListener
 import app.chat.holder.ChatMessageAdapter
+import app.pay.CallManager
 import app.ui.chat.InputPanelDialog
 import com.gallarex.say.common.net.entity.ImMessageInfo
 import com.gallarex.say.common.net.entity.Remark
@@ -43,8 +44,11 @@ class MessageFragment : Fragment(), ChatItemListener {
         override fun onRecvNewMessage(msg: V2TIMMessage) {
             val b = binding ?: return
             if (msg.userID != viewModel.uid) return
+            val info = ImMessageInfo.from(msg)
+            // 通话信令 (自定义消息 20) 不是聊天内容
+            if (info.customBean?.type == 20) return
             val atBottom = !b.rvMessage.canScrollVertically(1)
-            add(ImMessageInfo.from(msg), atBottom)
+            add(info, atBottom)
             if (!atBottom) b.tvNextMsg.isVisible = true
             viewModel.markRead()
         }
@@ -84,6 +88,8 @@ class MessageFragment : Fragment(), ChatItemListener {
         b.tvTopic.setOnClickListener { sendText(b.tvTopic.text.toString()) }
         b.tvIntimacy.setOnClickListener { viewModel.loadLevels() }
         b.ivMore.setOnClickListener { showMore() }
+        b.root.findViewById<View>(R.id.tv_call_audio).setOnClickListener { call(1) }
+        b.root.findViewById<View>(R.id.tv_call_video).setOnClickListener { call(2) }
         b.emojiPanel.layoutParams.height = MessageFragmentPanelConfig().height
         val gridClick = MessageFragmentGridClick(this)
         val panelListener = MessageFragmentPanelListener(this)
@@ -162,8 +168,12 @@ class MessageFragment : Fragment(), ChatItemListener {
     }
 
     /** 通话记录: 回拨 */
-    override fun onItemClick(view: View, position: Int, message: ImMessageInfo?) {
-        Router.navigate("/audio/chat", viewModel.uid)
+    override fun onItemClick(view: View, position: Int, message: ImMessageInfo?) = call(1)
+
+    /** 语音 (1) 或视频 (2) 通话 */
+    private fun call(type: Int) {
+        val info = viewModel.chatInfo.value?.data
+        CallManager.call(requireActivity(), viewModel.uid, type, info?.nickname, info?.avatar)
     }
 
     /** 在全屏看图中打开, 从这张开始 */

@@ -31,6 +31,7 @@ import app.userlog.Logger
 import app.pay.CallManager
 import app.pay.UserManager
 import res.R
+import popup.DialogBuilder
 import router.Router
 import app.ui.text.ClickBinder
 import app.ui.text.DensityUtils
@@ -158,6 +159,11 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
             ClickBinder.bindClick(bottomBtn, true, clickListener)
             ClickBinder.bindClick(tvEditInfo, true, clickListener)
             ClickBinder.bindClick(levelIv, true, clickListener)
+            root.findViewById<View>(R.id.tv_call).setOnClickListener {
+                val data = userViewModel.userDetail().value?.data ?: return@setOnClickListener
+                DialogBuilder.DialogBuilderImpl(this@NewUserDetailActivity)
+                    .asCustom(CallDialog(this@NewUserDetailActivity, data.uid, data.nickname, data.avatar)).show()
+            }
             ClickBinder.bindClick(goddessLevelIv, true, clickListener)
             bindClickListener(clickListener, voiceSignLayout)
             ClickBinder.bindClickAction(realNameLayout, action = { v->
