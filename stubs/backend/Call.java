@@ -123,7 +123,8 @@ final class Call {
         room.put("to", to);
         room.put("type", (long) type);
         room.put("state", 0L);
-        checkBalance(room);
+        // the caller who pays is checked now, a paying callee when answering
+        if (payer(room).equals(from)) checkBalance(room);
         rooms.put((String) room.get("roomId"), room);
         server.log("call " + room.get("roomId") + " " + from + " -> " + to + (type == 1 ? " voice" : " video")
                 + " (" + target.get("nickname") + ")");

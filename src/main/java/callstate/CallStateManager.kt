@@ -97,7 +97,6 @@ object CallStateManager {
     private val listener = object : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage) = onSignal(msg)
     }
-    private var listening = false
 
     // ---- 通话信息 ----
 
@@ -237,15 +236,13 @@ object CallStateManager {
     fun registerListener() = listen()
 
     private fun listen() {
-        if (listening) return
-        listening = true
         scope.launch { ImManager.login() }
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener)
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener)
     }
 
     fun unregisterListener() {
         if (floating) return
-        listening = false
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener)
     }
 

@@ -35,10 +35,18 @@ class DragSmallVideoLayout @JvmOverloads constructor(
 
     fun setCallback(callback: BufferCallback?) {
         bufferCallback = callback
+        clickToSwitch()
     }
 
     fun setCallback(callback: Callback?) {
         this.callback = callback
+        clickToSwitch()
+    }
+
+    /** 无障碍点击 (performClick) 小窗同样切换 */
+    private fun clickToSwitch() = smallView()?.setOnClickListener {
+        bufferCallback?.switch()
+        callback?.onSwitch()
     }
 
     private fun smallView(): View? = findViewWithTag("small")
