@@ -41,8 +41,8 @@ class CallTest {
 
     /** A console command acting for the other user; its IM signal arrives by the IM poll */
     private fun server(command: String, arrived: () -> Boolean) {
-        driver.server().command(command)
-        assertTrue(driver.server().drainLog(), driver.waitUntil { arrived() })
+        val out = driver.server().command(command)
+        assertTrue(out + "\n" + driver.server().drainLog(), driver.waitUntil { arrived() })
     }
 
     private fun audio() = (driver.top() as AudioChatActivity).binding
@@ -113,8 +113,8 @@ class CallTest {
     @Test
     fun refusedCallClosesWithTheMessage() {
         val b = voiceCall()
-        server("refuse 10002") { ShadowToast.getTextOfLatestToast() == "对方已拒绝" }
-        assertEquals("对方已挂断", b.tvTip.text.toString())
+        server("refuse 10002") { b.tvTip.text.toString() == "对方已挂断" }
+        assertEquals("对方已拒绝", ShadowToast.getTextOfLatestToast())
         driver.exec("wait 1500")
         assertTrue(driver.top() is ChatActivity)
         assertTrue(driver.exec("screen").contains("对方已拒绝"))
