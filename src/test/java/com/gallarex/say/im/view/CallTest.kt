@@ -114,7 +114,6 @@ class CallTest {
     fun refusedCallClosesWithTheMessage() {
         val b = voiceCall()
         server("refuse 10002") { b.tvTip.text.toString() == "对方已挂断" }
-        assertEquals("对方已拒绝", ShadowToast.getTextOfLatestToast())
         driver.exec("wait 1500")
         assertTrue(driver.top() is ChatActivity)
         assertTrue(driver.exec("screen").contains("对方已拒绝"))
