@@ -85,6 +85,7 @@ public final class BackendServer {
         Mine.register(this, home);
         Feed.register(this);
         Wallet.register(this);
+        Call.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

@@ -42,6 +42,8 @@ object Router {
         "/life/topic" to "com.gallarex.say.feed.tag.FeedTopicActivity",
         "/wallet/topup" to "com.gallarex.say.wallet.ui.topup.TopupNewActivity",
         "/wallet/index" to "com.gallarex.say.wallet.ui.WalletActivity",
+        "/audio/chat" to "com.gallarex.say.im.view.AudioChatActivity",
+        "/video/chat" to "com.gallarex.say.im.view.NewVideoChatActivity",
     )
 
     @JvmStatic

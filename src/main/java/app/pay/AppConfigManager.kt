@@ -9,6 +9,7 @@ import app.home.data.HomeApi
 import app.network.ApiProvider
 import com.alibaba.android.arouter.facade.Postcard
 import com.gallarex.say.common.base.BaseDialog
+import com.gallarex.say.common.dialog.BuyDiamondListDialog
 import com.gallarex.say.common.net.entity.AppConfigBean
 import com.gallarex.say.common.net.entity.UserConfigBean
 import com.gallarex.say.common.util.AppToast
@@ -88,4 +89,15 @@ object AppConfigManager {
 
     /** 充值页 */
     fun recharge(block: (Postcard) -> Unit) = Router.to("/wallet/topup") { block(this) }
+
+    /** 通话中余额不足: 打开购买钻石弹窗 */
+    fun requestRecharge(block: () -> Unit) {
+        BuyDiamondListDialog.show()
+        block()
+    }
+
+    fun getVideoChargeList(block: () -> Unit) = requestRecharge(block)
+
+    /** 视频通话价格随房间信息下发, 无需另取 */
+    fun getVideoCharge() {}
 }

@@ -52,4 +52,7 @@ object SessionManager {
     fun showMessage(content: String) {
         ActivityStackManager.instance.top()?.let { BaseDialog.showBaseDialog(it, content, "确定") {} }
     }
+
+    fun put(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun putBoolean(key: String, value: Boolean) = put(key, value)
 }

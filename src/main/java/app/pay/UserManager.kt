@@ -115,7 +115,7 @@ class UserManager private constructor() {
     /** 视频静音 */
     var isMuted = false
 
-    fun isInCall() = false
+    fun isInCall() = inCall
 
     fun isBackgroundPlayEnabled() = false
 
@@ -177,4 +177,18 @@ class UserManager private constructor() {
     /** 购买钻石弹窗状态 (1 打开中) */
     var rechargeStatus = 0
     fun setStatus(status: Int) { rechargeStatus = status }
+
+    // 通话中: 对方 id; 视频通话页是否打开
+    private var inCall = false
+    var callingUid: String? = null
+        private set
+    var isVideoDialogShow = false
+
+    fun setInCall(value: Boolean) { inCall = value }
+    fun setCallingUserId(uid: String?) { callingUid = uid }
+    fun setVideoIsLaunch(uid: String?) = setCallingUserId(uid)
+    @get:JvmName("isMaleUser")
+    val isMale get() = isMale()
+    @get:JvmName("userIdValue")
+    val userId get() = getUserId()
 }

@@ -43,3 +43,6 @@ fun Context.dpToPx(value: Float): Int = (value * resources.displayMetrics.densit
 
 /** dp 转 px */
 fun Int.dpToPx(): Int = DensityUtils.dp(this)
+
+/** 防重复点击 (通话页的写法) */
+fun View.clicks(block: (View) -> Unit) = ClickBinder.bindClick(this, block)

@@ -27,4 +27,6 @@ object DensityUtils {
 
     /** 链接文字的颜色 */
     fun changeTextStyle(context: Context, resId: Int): Int = getColor(context, resId)
+
+    fun screenWidth(context: Context): Int = app.overlay.SystemBarInsets.screenWidth(context)
 }

@@ -55,3 +55,9 @@ fun ImageView.loadImage(url: String?, radius: Int = 0, block: (RequestOptions) -
 
 /** 圆角裁剪, 同 setRoundCorner */
 fun View.setRadius(radius: Int) = setRoundCorner(radius)
+
+/** 加载图片 (通话页: 按显示尺寸) */
+fun ImageView.loadUrl(url: String?, sizePx: Int) = loadImage(url, block = { it.override(sizePx) })
+
+/** 圆形头像 */
+fun ImageView.avatarLoad(url: String?) = loadImage(url, block = { it.circleCrop() })

@@ -29,7 +29,7 @@ import com.lxj.xpopup.XPopup
 import callstate.CallStateManager
 import databinding.ActivityAudioChatBinding
 import ext.dp2px
-import ext.launchApiRequest
+import util.launchApiRequest
 import image.ImageLoader
 import image.ImageOptions
 import imagestyle.ImageConfig

@@ -5,4 +5,5 @@ enum class BuyDiamondViewFrontPage(val frontPage: String) {
     HOME_PAGE_GO("home_page"),
     USER_DETAIL_GO("user_detail"),
     UNKNOWN_GO("unknown"),
+    VIDEO_CHAT_GO("video_chat"),
 }

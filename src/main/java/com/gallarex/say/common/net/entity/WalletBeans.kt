@@ -83,11 +83,3 @@ data class YZHUrlBean(val contractUrl: String = "")
 
 /** 支付宝授权参数 */
 data class AlipayAuthSign(val authInfo: String = "")
-
-enum class BuyDiamondDialogFrontPage(val frontPage: String) {
-    UNKNOWN_GO("unknown"),
-}
-
-enum class BuyDiamondDialogType(val type: String) {
-    UNKNOWN("unknown"),
-}
