@@ -83,6 +83,7 @@ public final class BackendServer {
         Home home = Home.register(this);
         Chat.register(this);
         Mine.register(this, home);
+        Gift.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

@@ -33,6 +33,7 @@ final class Chat {
     @SuppressWarnings("unchecked")
     static void register(BackendServer s) {
         Chat c = new Chat(s);
+        instance = c;
         c.seed((Map<String, Object>) s.store().seed().getOrDefault("chat", Map.of()));
         // IM cloud
         s.route("/api/im/userSig", true, r -> s.baseUrl() + "#" + c.store.login(r.uid));
@@ -300,5 +301,12 @@ final class Chat {
             conv((String) pair.get(0), (String) pair.get(1)).put("pinned", true);
         }
         seeding = false;
+    }
+
+    private static Chat instance;
+
+    /** A message from another area (gifts): p as in send. */
+    static Map<String, Object> post(String from, String to, Map<String, Object> p) {
+        return instance.send(from, to, p);
     }
 }

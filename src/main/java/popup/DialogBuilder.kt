@@ -17,7 +17,7 @@ object DialogBuilder {
         fun dismissOnBackPressed(value: Boolean) = apply { builder.dismissOnBackPressed(value) }
         fun setShadowColor(color: Int) = apply { builder.shadowBgColor(color) }
         fun setHasShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
-        fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup)
+        fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup).also { p -> position?.let { watch(p, it) } }
 
         /** 弹窗内容, 之后 show() */
         fun setContent(popup: BasePopupView): BasePopupView = asCustom(popup)
@@ -36,6 +36,21 @@ object DialogBuilder {
             }
             asCustom(p).show()
         }
+
+        fun hasShadowBg(value: Boolean) = setHasShadow(value)
+        fun popupColor(color: Int) = apply { }
+        fun hasStatusBar(value: Boolean) = apply { }
+        fun autoDismiss(value: Boolean) = apply { }
+
+        /** 弹窗显示 / 关闭时回调 listener */
+        fun onPositionChange(listener: dialog.PositionChangeListener) = apply { position = listener }
+        private var position: dialog.PositionChangeListener? = null
+
+        private fun watch(p: BasePopupView, listener: dialog.PositionChangeListener) =
+            p.lifecycle.addObserver(LifecycleEventObserver { _, e ->
+                if (e == Lifecycle.Event.ON_RESUME) listener.onChange(true)
+                if (e == Lifecycle.Event.ON_STOP) listener.onChange(false)
+            })
     }
 
     /** 显示 content 设置的弹窗 */

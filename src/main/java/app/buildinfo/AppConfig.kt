@@ -44,4 +44,10 @@ object AppConfig {
 
     /** 在线客服页面 */
     fun getServiceUrl(): String = SettingsHelper.getHost() + "page/kefu"
+
+    /** 礼物面板的圆点指示器 */
+    object ColorIds {
+        val indicatorSelected = R.color.indicator_selected
+        val indicatorUnselected = R.color.indicator_unselected
+    }
 }

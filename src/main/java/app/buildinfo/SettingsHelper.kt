@@ -38,4 +38,8 @@ object SettingsHelper {
     @JvmStatic fun setDeviceId(value: String) = prefs.edit().putString("device_id", value).apply()
 
     @JvmStatic fun isDebug() = BuildInfo.DEBUG
+
+    /** 背包红点: 打开背包后不再显示 */
+    @JvmStatic fun isBagDotEnabled() = prefs.getBoolean("bag_dot", true)
+    @JvmStatic fun setBagDotEnabled(value: Boolean) = prefs.edit().putBoolean("bag_dot", value).apply()
 }

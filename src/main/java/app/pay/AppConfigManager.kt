@@ -88,4 +88,7 @@ object AppConfigManager {
 
     /** 充值页 */
     fun recharge(block: (Postcard) -> Unit) = Router.to("/wallet/topup") { block(this) }
+
+    /** 执行 block (礼物面板的背包按钮) */
+    fun execute(block: () -> Unit) = block()
 }

@@ -38,3 +38,7 @@ fun View.setOnSingleClickListener(block: (View) -> Unit) = ClickBinder.bindClick
 
 /** dp 转 px */
 fun Context.dpToPx(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
+
+fun Context.getColorCompat(resId: Int): Int = androidx.core.content.ContextCompat.getColor(this, resId)
+
+fun View.singleClick(block: (View) -> Unit) = ClickBinder.bindClick(this, block)

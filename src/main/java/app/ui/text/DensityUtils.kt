@@ -24,4 +24,8 @@ object DensityUtils {
     fun dp2px(context: Context, value: Float): Int = dp(value)
     fun text(context: Context, resId: Int): String = getString(context, resId)
     fun color(context: Context, resId: Int): Int = getColor(context, resId)
+
+    fun dpToPx(context: Context, value: Float): Int = context.dpToPx(value)
+
+    fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }

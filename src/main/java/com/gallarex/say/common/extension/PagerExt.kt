@@ -87,3 +87,36 @@ fun RecyclerView.addItemSpacing(dp: Int) {
 
 /** 多个 View 共用一个防重复点击的回调 */
 fun SingleClickListener.attachTo(vararg views: View) = views.forEach { view -> view.bindClick { onSingleClick(it) } }
+
+/** 礼物面板的分类标题: 与已设好 adapter 的 ViewPager2 联动, 选中的标题变色放大, 点击切页并回调 onTabClick */
+fun MagicIndicator.setupMagicTabs(
+    fragmentActivity: androidx.fragment.app.FragmentActivity,
+    viewPager: ViewPager2,
+    fragments: List<() -> Fragment>,
+    titles: List<String>,
+    colorSelected: Int,
+    colorUnselected: Int,
+    fontSize: Float,
+    selectedSize: Float,
+    onTabClick: (Int) -> Unit,
+) {
+    navigator = CommonNavigator(context).apply {
+        adapter = object : CommonNavigatorAdapter() {
+            override fun getCount() = titles.size
+
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
+                TabTitleView(context, DensityUtils.getColor(context, colorSelected), fontSize, selectedSize).apply {
+                    text = titles[index]
+                    setOnClickListener {
+                        viewPager.currentItem = index
+                        onTabClick(index)
+                    }
+                }
+
+            override fun getIndicator(context: Context): IPagerIndicator = PagerTitleView()
+        }
+    }
+    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = this@setupMagicTabs.onPageSelected(position)
+    })
+}

@@ -4,4 +4,6 @@ package com.gallarex.say.common.net.entity
 enum class BuyDiamondViewFrontPage(val frontPage: String) {
     HOME_PAGE_GO("home_page"),
     USER_DETAIL_GO("user_detail"),
+    VIDEO_CHAT_GO("video_chat"),
+    P2P_CHAT_GO("p2p_chat"),
 }

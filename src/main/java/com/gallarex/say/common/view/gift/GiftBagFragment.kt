@@ -242,7 +242,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
     private fun onBalanceChanged(balance: BalanceBean?) {}
 
 
-    companion object {
+    companion object FACTORY {
         @JvmStatic
         fun newInstance(uid: String): GiftBagFragment {
             val fragment = GiftBagFragment()

@@ -101,7 +101,7 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
 
     // ==================== 初始化 ====================
 
-    private fun initView() {
+    private fun initPanel() {
         if(binding != null && context != null){
             if (context != null) {
                 // Failures building the indicator are swallowed, so the count list and gift grid
@@ -130,7 +130,7 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
             }
             binding.rvCount.linear(RecyclerView.HORIZONTAL).setup {
                 addType<GiftCountModel>(R.layout.item_gift_count)
-                G0 { }
+                onBind { findView<android.widget.TextView>(R.id.tvGiftCount).run { text = getModel<GiftCountModel>().count.toString(); isSelected = getModel<GiftCountModel>().select } }
                 T0 { }
                 onClick(R.id.tvGiftCount) {
                     // 切换选中的数量项，并记录赠送数量
@@ -189,7 +189,7 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
                 giftCount = panelGifts?.numOptions?.get(0) ?: 1
                 selectedGift = this.panelGifts?.gifts?.get(0)
                 selectedIndex = 0
-                initView()
+                initPanel()
             }
 
         adapter.notifyDataSetChanged()

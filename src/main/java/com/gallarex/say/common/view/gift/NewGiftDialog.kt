@@ -132,7 +132,7 @@ class NewGiftDialog(
             selectedSize = 16f
 
         ) { position ->
-            if (position == 1) {
+            if (panelGifts.tabs.getOrNull(position)?.type == 2) {
                 SettingsHelper.setBagDotEnabled(false)
                 bd.viewBagDot.visibility = View.GONE
             }
