@@ -249,4 +249,9 @@ public final class BackendServer {
 
     /** Leaves requests to path out of the log (a client's frequent polling). */
     public void quiet(String path) { quiet.add(path); }
+
+    /** Serves raw files under a path prefix (gift effects). */
+    public void files(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
+    }
 }

@@ -18,6 +18,7 @@ final class Gift {
     private final Map<String, Object> seed;
     /** uid -> gift id -> count left */
     private final Map<String, Map<Long, Long>> bags = new HashMap<>();
+    private String base = "";
 
     @SuppressWarnings("unchecked")
     private Gift(BackendServer s) {
@@ -41,6 +42,19 @@ final class Gift {
         s.route("/api/gift/balance", true, r -> g.balance(r.uid));
         s.route("/api/gift/send", true, r -> g.send(r.uid, r.required("receiver"), Long.parseLong(r.required("giftId")),
                 r.num("count", 1), r.num("bag", 0) == 1));
+        // an effect: a 1.x SVGA file (zip with movie.spec) of 40 frames at 20 fps, 2 s
+        s.files("/svga/", ex -> {
+            try (ex) {
+                java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry("movie.spec"));
+                    zip.write("{\"movie\":{\"fps\":20,\"frames\":40}}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+                ex.sendResponseHeaders(200, bytes.size());
+                ex.getResponseBody().write(bytes.toByteArray());
+            }
+        });
+        g.base = s.baseUrl();
         s.command("gift", "gift FROM TO ID [COUNT] - user FROM sends TO a gift", a -> {
             if (a.length < 3) return "usage: gift FROM TO ID [COUNT]";
             return Json.write(g.send(a[0], a[1], Long.parseLong(a[2]), a.length > 3 ? Long.parseLong(a[3]) : 1, false));
@@ -54,13 +68,20 @@ final class Gift {
     private List<Map<String, Object>> list() { return (List<Map<String, Object>>) seed.getOrDefault("list", List.of()); }
 
     private Map<String, Object> gift(long id) {
-        for (Map<String, Object> g : list()) if (num(g.get("id")) == id) return g;
+        for (Map<String, Object> g : list()) if (num(g.get("id")) == id) return abs(g);
         throw new ApiError(404, "礼物不存在");
+    }
+
+    /** The gift with its effect's full address. */
+    private Map<String, Object> abs(Map<String, Object> g) {
+        Map<String, Object> out = new LinkedHashMap<>(g);
+        if (g.get("svga") != null) out.put("svga", base + String.valueOf(g.get("svga")).substring(1));
+        return out;
     }
 
     private Map<String, Object> panel(long tab) {
         List<Object> gifts = new ArrayList<>();
-        for (Map<String, Object> g : list()) if (num(g.get("tab")) == tab) gifts.add(g);
+        for (Map<String, Object> g : list()) if (num(g.get("tab")) == tab) gifts.add(abs(g));
         return Map.of("tabs", seed.getOrDefault("tabs", List.of()), "numOptions", seed.getOrDefault("numOptions", List.of(1)),
                 "gifts", gifts);
     }

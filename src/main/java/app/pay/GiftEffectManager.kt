@@ -31,7 +31,7 @@ class GiftEffectManager private constructor() {
     }
 
     fun play(giftView: GiftView?, svga: String?, level: Int?) {
-        if (!svga.isNullOrEmpty()) giftView?.playGift(svga)
+        giftView?.handleGift(svga, level ?: 0)
     }
 
     fun release(activity: Activity, giftView: GiftView?) {
