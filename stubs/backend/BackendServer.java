@@ -86,6 +86,7 @@ public final class BackendServer {
         Feed.register(this);
         Wallet.register(this);
         Call.register(this);
+        Gift.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */
@@ -251,4 +252,9 @@ public final class BackendServer {
 
     /** Leaves requests to path out of the log (a client's frequent polling). */
     public void quiet(String path) { quiet.add(path); }
+
+    /** Serves raw files under a path prefix (gift effects). */
+    public void files(String prefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(prefix, handler);
+    }
 }

@@ -307,7 +307,7 @@ final class Chat {
 
     private static Chat instance;
 
-    /** A message from another area (calls): p as in send; "online" set: delivered by poll only, kept out of history;
+    /** A message from another area (calls, gifts): p as in send; "online" set: delivered by poll only, kept out of history;
      * "push" set: the server sent it for the sender, whose client gets it by poll too. */
     static Map<String, Object> post(String from, String to, Map<String, Object> p) {
         return instance.send(from, to, p);

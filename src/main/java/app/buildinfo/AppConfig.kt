@@ -101,4 +101,10 @@ object AppConfig {
         val pay_name_alipay = R.color.pay_alipay
         val pay_name_honor = R.color.pay_honor
     }
+
+    /** 礼物面板的圆点指示器 */
+    object ColorIds {
+        val indicatorSelected = R.color.indicator_selected
+        val indicatorUnselected = R.color.indicator_unselected
+    }
 }

@@ -100,4 +100,7 @@ object AppConfigManager {
 
     /** 视频通话价格随房间信息下发, 无需另取 */
     fun getVideoCharge() {}
+
+    /** 执行 block (礼物面板的背包按钮) */
+    fun execute(block: () -> Unit) = block()
 }

@@ -46,3 +46,7 @@ fun Int.dpToPx(): Int = DensityUtils.dp(this)
 
 /** 防重复点击 (通话页的写法) */
 fun View.clicks(block: (View) -> Unit) = ClickBinder.bindClick(this, block)
+
+fun Context.getColorCompat(resId: Int): Int = androidx.core.content.ContextCompat.getColor(this, resId)
+
+fun View.singleClick(block: (View) -> Unit) = ClickBinder.bindClick(this, block)

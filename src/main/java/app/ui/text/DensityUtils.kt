@@ -29,4 +29,6 @@ object DensityUtils {
     fun changeTextStyle(context: Context, resId: Int): Int = getColor(context, resId)
 
     fun screenWidth(context: Context): Int = app.overlay.SystemBarInsets.screenWidth(context)
+
+    fun dpToPx(context: Context, value: Float): Int = context.dpToPx(value)
 }

@@ -6,4 +6,5 @@ enum class BuyDiamondViewFrontPage(val frontPage: String) {
     USER_DETAIL_GO("user_detail"),
     UNKNOWN_GO("unknown"),
     VIDEO_CHAT_GO("video_chat"),
+    P2P_CHAT_GO("p2p_chat"),
 }
