@@ -83,6 +83,7 @@ public final class BackendServer {
         Home home = Home.register(this);
         Chat.register(this);
         Mine.register(this, home);
+        Web.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */
@@ -150,6 +151,14 @@ public final class BackendServer {
             if (path.startsWith("/page/")) {
                 log(ex.getRequestMethod() + " " + path + " -");
                 String name = escapeHtml(path.substring("/page/".length()));
+                Page page = pages.get(name);
+                if (page != null) {
+                    String q = ex.getRequestURI().getQuery(), token = null;
+                    for (String kv : q == null ? new String[0] : q.split("&"))
+                        if (kv.startsWith("token=")) token = URLDecoder.decode(kv.substring(6), StandardCharsets.UTF_8);
+                    send(ex, "text/html; charset=utf-8", page.html(store.uidForToken(token)));
+                    return;
+                }
                 String title = PAGE_TITLES.getOrDefault(name, name);
                 send(ex, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                         + "<meta name=\"viewport\" content=\"width=device-width\"><title>" + title
@@ -223,6 +232,11 @@ public final class BackendServer {
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream out = ex.getResponseBody()) { out.write(b); }
     }
+
+    /** An HTML page under /page/name, made for the user of the URL's token (null when none). */
+    public interface Page { String html(String uid); }
+    private final Map<String, Page> pages = new java.util.HashMap<>();
+    public void page(String name, Page page) { pages.put(name, page); }
 
     /** Titles of the pages the app links to (the agreement links of the login screen). */
     private static final Map<String, String> PAGE_TITLES = Map.of(

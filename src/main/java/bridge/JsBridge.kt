@@ -10,4 +10,6 @@ object JsBridge {
     fun attach(webView: WebView) {
         webView.evaluateJavascript("window.dispatchEvent(new Event('tataAndroidResume'))", null)
     }
+
+    fun inject(webView: WebView) = attach(webView)
 }

@@ -35,6 +35,7 @@ object Router {
         "/authorization/result" to "com.gallarex.say.mine.ui.avatarcertificate.view.AuthorizationResultActivity",
         "/mine/task" to "com.gallarex.say.mine.task.TaskListActivity",
         "/user/editProfession" to "com.gallarex.say.mine.ui.edit.profession.EditProfessionActivity",
+        "/common/webTranslucent2" to "com.gallarex.say.common.activity.web.WebTranslucentActivity2",
     )
 
     @JvmStatic

@@ -24,4 +24,5 @@ object DensityUtils {
     fun dp2px(context: Context, value: Float): Int = dp(value)
     fun text(context: Context, resId: Int): String = getString(context, resId)
     fun color(context: Context, resId: Int): Int = getColor(context, resId)
+    fun statusBarHeight(context: Context): Int = getStatusBarHeight(context)
 }

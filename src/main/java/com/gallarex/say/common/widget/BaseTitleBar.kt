@@ -121,9 +121,9 @@ class BaseTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context
     fun setFilterColor(iconColor: Int) {
         // setRightImageColor runs last. It hides the right text and shows the icon, so this
         // switches the right side to icon mode.
-        setIvBackColor(R.color.title_bar_filter)
-        setTitleColor(R.color.title_bar_filter)
-        setRightImageColor(R.color.title_bar_filter)
+        setIvBackColor(iconColor)
+        setTitleColor(iconColor)
+        setRightImageColor(iconColor)
     }
     
     fun setHeader(pic: String) {

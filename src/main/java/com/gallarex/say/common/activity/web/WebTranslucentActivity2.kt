@@ -65,7 +65,7 @@ class WebTranslucentActivity2 : BaseWebActivity<WebTranslucentBinding>() {
             activity = this,
             webView = binding.webView,
             titleBar = binding.titleBar,
-            errorView = binding.errorLayout.errorView,
+            rootView = binding.errorLayout.errorView,
             progressBar = binding.progressBar
         )
         webPageController().loadPage(
