@@ -301,6 +301,7 @@ class WebPageController : BaseViewModel() {
      */
     fun loadUrlWithToken(webView: WebView, baseUrl: String) {
         clearHistoryPending = true
+        val baseUrl = absoluteUrl(baseUrl)
         var url = buildString {
             append(baseUrl)
             append(if (baseUrl.contains("?")) "&" else "?")
@@ -318,10 +319,15 @@ class WebPageController : BaseViewModel() {
     /** Push a raw URL into the WebView without modifications. */
     fun loadPage(webView: WebView, url: String) {
         clearHistoryPending = true
+        val url = absoluteUrl(url)
         webView.loadUrl(url)
         currentUrl = url
     }
 
     /** Hook for view updates; does nothing here. */
     fun onViewUpdated(view: View, state: Boolean = true) {}
+
+    /** 相对地址 (以 / 开头) 按服务器地址补全 */
+    private fun absoluteUrl(url: String) =
+        if (url.startsWith("/")) SettingsHelper.getHost().trimEnd('/') + url else url
 }

@@ -14,7 +14,7 @@ import common.R
  * inputType is compared by exact equality, so any extra flag combined in makes the field read as
  * not hidden.
  */
-private const val INPUT_TYPE_VISIBLE: Int = 0x90
+private const val INPUT_TYPE_VISIBLE: Int = 0x91
 
 private const val INPUT_TYPE_HIDDEN: Int = 0x81
 
