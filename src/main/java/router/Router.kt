@@ -44,6 +44,7 @@ object Router {
         "/wallet/index" to "com.gallarex.say.wallet.ui.WalletActivity",
         "/audio/chat" to "com.gallarex.say.im.view.AudioChatActivity",
         "/video/chat" to "com.gallarex.say.im.view.NewVideoChatActivity",
+        "/common/webTranslucent2" to "com.gallarex.say.common.activity.web.WebTranslucentActivity2",
     )
 
     @JvmStatic

@@ -31,4 +31,6 @@ object DensityUtils {
     fun screenWidth(context: Context): Int = app.overlay.SystemBarInsets.screenWidth(context)
 
     fun dpToPx(context: Context, value: Float): Int = context.dpToPx(value)
+
+    fun statusBarHeight(context: Context): Int = getStatusBarHeight(context)
 }
