@@ -199,6 +199,7 @@ final class Call {
         Map<String, Object> bean = new LinkedHashMap<>(view(room, uid));
         bean.put("type", 20L);
         bean.put("subtype", (long) subtype);
+        bean.put("callType", room.get("type"));
         signalTo(room, uid, bean);
     }
 

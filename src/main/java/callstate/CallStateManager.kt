@@ -241,9 +241,11 @@ object CallStateManager {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(listener)
     }
 
+    /** 通话页关闭 (未转入悬浮窗): 不再收信令, 也不再算在通话中 */
     fun unregisterListener() {
         if (floating) return
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(listener)
+        UserManager.getInstance().setInCall(false)
     }
 
     private fun onSignal(msg: V2TIMMessage) {
@@ -360,6 +362,7 @@ object CallStateManager {
         countdown = null
         punished = false
         warningAlert = false
+        onPunishFinish?.invoke()
     }
 
     // ---- 通话中收到的大礼物 (最多两条, 5 秒后移出) ----
@@ -422,5 +425,75 @@ object CallStateManager {
         viewSwap = false
         peerPaying = false
         topGifts.clear()
+        localSmall = false
+        warmTip = null
+    }
+
+    // ---- 旧视频页 (VideoChatActivity) 的属性式读法与 setX 写法, 读写同一份状态 ----
+
+    private var localSmall = false
+    private var warmTip: String? = null
+    private var onPunishTick: ((String) -> Unit)? = null
+    private var onPunishFinish: (() -> Unit)? = null
+
+    val callBean get() = bean
+    val roomResponse get() = room
+    val isRestore get() = restoring
+    @get:JvmName("connectedState")
+    val isConnected get() = connected
+    @get:JvmName("callStartTimeValue")
+    val callStartTime get() = startTime
+    val isCameraOpen get() = cameraOn
+    val isFrontCamera get() = frontCamera
+    val isLocalSmall get() = localSmall
+    val isPunishing get() = punished
+    val punishDuration get() = countdown
+    val isShowChargeNotice get() = hasCharge
+    val chargeNoticeMsg get() = chargeNotice
+    val isShowWarning get() = warningAlert
+    val warningMsg get() = warningMessage
+    val isShowWarmTip get() = warmTip != null
+    val warmTipMsg get() = warmTip
+    val isTargetPaying get() = peerPaying
+    val isShowVideoCard get() = isCardVisible()
+    val isIgnoreFloat get() = skipFloating
+    @get:JvmName("topGifts")
+    val topGiftList get() = topGifts
+    @get:JvmName("giftHandler")
+    val handler get() = giftHandler
+    val topGiftMsgWhat get() = TOP_GIFT
+
+    fun initCallBean(info: AudioVideoCallBean?) = setState(info)
+    fun createRoom(type: String) = open(type.toInt())
+    fun fetchRoom(type: String) = open(type.toInt())
+    fun setConnected(value: Boolean) = markConnected(value)
+    fun enterRoom() = answerCall()
+    fun exitRoom() = finishCall()
+    fun setCameraOpen(on: Boolean) = setMySelfClose(on)
+    fun setFrontCamera(front: Boolean) = switchCamera(front)
+    fun switchCameraFacing(front: Boolean) = switchCamera(front)
+    fun setLocalSmall(small: Boolean) { localSmall = small }
+    fun setPunishing(value: Boolean) = setPunished(value)
+    fun setShowChargeNotice(show: Boolean) = setHasChargeNotice(show)
+    fun setChargeNoticeMsg(message: String?) = setChargeNotice(message)
+    fun setShowWarning(show: Boolean) = setViolationPunishing(show)
+    fun setWarningMsg(message: ImMessageInfo?) = setWarningMessage(message)
+    fun setShowWarmTip(show: Boolean) { if (!show) warmTip = null }
+    fun setWarmTipMsg(message: String?) { warmTip = message?.takeIf { it.isNotEmpty() } }
+    fun setTargetPaying(paying: Boolean) = setPay(paying)
+    fun setIgnoreFloat(ignore: Boolean) = setSkipFloating(ignore)
+    fun muteMic(mute: Boolean) = setIsMute(mute)
+    fun muteSpeaker(mute: Boolean) = switchSpeaker(!mute)
+    fun setupLocalVideo(view: TextureView) = updateView(view)
+    fun setupVideoViews(local: TextureView, remote: TextureView) = startPlaying(local, remote)
+    fun initBeauty(view: FaceUnityEffectsView) = initFaceUnity(view)
+    fun saveBeautyEnabled(enabled: Boolean) = saveBeautyState(enabled)
+    fun setOnPunishTick(block: (String) -> Unit) { onPunishTick = block }
+    fun setOnPunishFinish(block: () -> Unit) { onPunishFinish = block }
+
+    /** 惩罚倒计时, 每秒报一次剩余秒数 */
+    fun startPunishCountdown(seconds: Long) {
+        setCountdown(seconds)
+        for (left in seconds - 1 downTo 1) main.postDelayed({ if (punished) onPunishTick?.invoke("${left}s") }, (seconds - left) * 1000)
     }
 }

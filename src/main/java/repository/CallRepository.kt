@@ -50,6 +50,7 @@ class CallRepository {
 
     /** 视频通话页的接听检查 */
     suspend fun answerCall(roomId: String) = canAnswer(roomId)
+    suspend fun checkAnswer(roomId: String) = canAnswer(roomId)
 
     suspend fun createRoom(targetId: String, type: Int) = call { api.create(targetId, type) }
 

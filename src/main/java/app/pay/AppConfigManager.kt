@@ -103,4 +103,6 @@ object AppConfigManager {
 
     /** 执行 block (礼物面板的背包按钮) */
     fun execute(block: () -> Unit) = block()
+
+    fun route(block: () -> Unit) = requestRecharge(block)
 }

@@ -41,6 +41,11 @@ class GiftEffectManager private constructor() {
 
     fun onResume() {}
 
+    fun attachGiftView(activity: Activity, giftView: GiftView?, owner: LifecycleOwner) = show(activity, giftView, owner)
+    fun playEffect(giftView: GiftView?, svga: String?, level: Int?) = play(giftView, svga, level)
+    fun detachGiftView(activity: Activity, giftView: GiftView?) = release(activity, giftView)
+    fun resume() = onResume()
+
     /** 礼物面板: 面板打开与否交给 callback (礼物面板未接入时不打开) */
     fun showBuyDiamondIfNeeded(
         activity: FragmentActivity, scope: CoroutineScope, userId: String, frontPage: String, type: String,

@@ -1,10 +1,14 @@
 package com.gallarex.say.im
 
 import app.network.ApiProvider
+import app.pay.CallManager
 import app.pay.SessionManager
+import app.pay.UserManager
+import com.gallarex.say.common.net.entity.AudioVideoCallBean
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.net.entity.ImMessageInfo
 import com.gallarex.say.common.net.entity.ImRecentConversation
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
@@ -26,10 +30,20 @@ object ImManager {
     suspend fun login(): ApiResponse<Boolean> = loginLock.withLock {
         val uid = SessionManager.getUid()
         if (uid.isEmpty()) return ApiResponse(401, "请先登录")
+        V2TIMManager.getMessageManager().run { removeAdvancedMsgListener(calls); addAdvancedMsgListener(calls) }
         if (V2TIMManager.getInstance().loginUser == uid) return ApiResponse.success(true)
         val sig = ApiProvider.create(ChatApi::class.java).userSig()
         if (!sig.isSuccess) return ApiResponse(sig.code, sig.msg)
         done { V2TIMManager.getInstance().login(uid, sig.data, it) }
+    }
+
+    /** 来电: 对方的邀请信令 (自定义消息 type 20, subtype 1), 不在通话中时打开被叫的通话页 */
+    private val calls = object : V2TIMAdvancedMsgListener() {
+        override fun onRecvNewMessage(msg: V2TIMMessage) {
+            val bean = ImMessageInfo.from(msg).customBean ?: return
+            if (bean.type != 20 || bean.subtype != 1 || UserManager.getInstance().isInCall()) return
+            CallManager.startCall(AudioVideoCallBean(msg.userID, 2, bean.roomId, callType = bean.callType))
+        }
     }
 
     /** 置顶在前, 其余按最后消息时间 */

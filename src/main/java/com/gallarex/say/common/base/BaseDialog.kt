@@ -115,6 +115,15 @@ open class BaseDialog(
                 onCancel, onConfirm, { _, _ -> }, { _, _ -> }))
             .show()
 
+        /** 旧视频页的写法: okText 的按钮执行 onOk, cancelText 的按钮执行 onCancel */
+        @JvmName("showOkCancel")
+        fun show(
+            context: Context, title: String, content: String, okText: String = "确定", cancelText: String = "",
+            canceledOnTouchOutside: Boolean = true, showNonRemindControl: Boolean = false,
+            onOk: (() -> Unit)? = null, onCancel: (() -> Unit)? = null,
+        ) = show(context, title, content, confirmText = okText, cancelText = cancelText,
+            cancelable = canceledOnTouchOutside, onConfirm = onOk ?: {}, onCancel = onCancel ?: {})
+
         /** confirmText 的按钮执行 confirmAction, 另一个按钮关闭弹窗 */
         fun showDialog(
             context: Context, title: String, content: String, confirmText: String, cancelText: String,

@@ -55,3 +55,5 @@ fun TextView.setHighlightText(text: String, color: Int, keyword: String) {
 fun TextView.setCardPrice(price: Int) {
     text = "${price}钻石/分钟"
 }
+
+fun TextView.showPrice(price: Int) = setCardPrice(price)

@@ -1,6 +1,6 @@
 package com.gallarex.say.im.view
 
-import adapter.TopGiftAdapter
+import ak.TopGiftAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import call.CallStateManager
+import callstate.CallStateManager
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -39,7 +39,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.zyyoona7.popup.EasyPopup
 import databinding.EntertainmentViewModel
-import ext.launchRequest
+import util.launchApiRequest as launchRequest
 import ext.singleClick
 import image.ImageLoader
 import kotlinx.coroutines.Job
@@ -956,7 +956,7 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
                     getString(R.string.open_overlay_window_hint),
                     R.mipmap.ic_overlay_permission,
                     getString(R.string.open),
-                    onConfirm = { PermissionUtils.openOverlaySettings(this) }
+                    confirmAction = { PermissionUtils.openOverlaySettings(this) }
                 )
             ).show()
         }

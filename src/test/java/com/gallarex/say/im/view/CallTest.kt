@@ -4,7 +4,6 @@ import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.call.PermissionResultHandler
-import app.pay.CallManager
 import app.ui.binding.VideoRoomBinding
 import callstate.CallStateManager
 import com.gallarex.say.common.net.entity.AudioVideoCallBean
@@ -141,13 +140,12 @@ class CallTest {
     }
 
     @Test
-    fun answeringWithLowBalanceShowsTheRechargeBanner() {
+    fun incomingCallOpensAndAnsweringWithLowBalanceShowsTheRechargeBanner() {
         driver.login("10003")
         driver.exec("tap button_agree")
-        assertEquals("calling r1 10002 -> 10003", driver.server().command("call 10002 10003 1"))
-        CallManager.startCall(AudioVideoCallBean("10002", 2, "r1", "晴天"))
-        driver.settle()
+        server("call 10002 10003 1") { driver.top() is AudioChatActivity }
         val b = audio()
+        assertEquals("晴天", b.tvNickname.text.toString())
         assertTrue(b.llAudioAnswer.isVisible)
         driver.exec("tap rv_to_answer")
         assertTrue(b.layoutCharge.clNotification.isVisible)

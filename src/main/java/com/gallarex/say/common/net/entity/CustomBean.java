@@ -62,4 +62,9 @@ public class CustomBean {
     public String getUserId() { return userId; }
     public String getSvga() { return svga; }
     public Integer getSvgaLevel() { return svgaLevel; }
+
+    /** 通话信令: 1 语音, 2 视频 */
+    private int callType = 1;
+
+    public int getCallType() { return callType; }
 }

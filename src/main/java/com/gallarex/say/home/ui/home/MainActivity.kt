@@ -6,15 +6,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.R
 import app.pay.UserManager
 import com.gallarex.say.common.base.BaseActivity
 import com.gallarex.say.home.ui.commend.HomeCommendFragment
 import com.gallarex.say.home.ui.home.view.EntertainmentFragment
 import com.gallarex.say.home.ui.home.view.MineFragment
+import com.gallarex.say.im.ImManager
 import com.gallarex.say.im.view.ConversationListFragment
 import com.gallarex.say.feed.fragment.HomeLifeFragment
 import databinding.ActivityMainBinding
+import kotlinx.coroutines.launch
 
 /**
  * 首页 (/main/home): 页面容器加底部 tab, 点击 tab 显示对应页面
@@ -44,7 +47,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         select(0)
     }
 
-    override fun initData() = UserManager.getInstance().refreshUserInfo()
+    /** 用户资料; 登录 IM (来电由此收到) */
+    override fun initData() {
+        UserManager.getInstance().refreshUserInfo()
+        lifecycleScope.launch { ImManager.login() }
+    }
 
     /** 显示第 index 个 tab 的页面 (首次时创建), 其余隐藏并停在 STARTED */
     private fun select(index: Int) {
