@@ -5,6 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import android.view.View
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 弹窗构建: XPopup.Builder 的封装
@@ -18,7 +22,10 @@ object DialogBuilder {
         fun setShadowColor(color: Int) = apply { builder.shadowBgColor(color) }
         fun setHasShadow(value: Boolean) = apply { builder.hasShadowBg(value) }
         fun setCancelable(value: Boolean) = dismissOnBackPressed(value).dismissOnTouchOutside(value)
-        fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup).also { p -> position?.let { watch(p, it) } }
+        fun asCustom(popup: BasePopupView): BasePopupView = builder.asCustom(popup).also { p ->
+            position?.let { watch(p, it) }
+            callback?.let { watchCallback(p, it) }
+        }
 
         /** 弹窗内容, 之后 show() */
         fun setContent(popup: BasePopupView): BasePopupView = asCustom(popup)
@@ -51,6 +58,27 @@ object DialogBuilder {
             p.lifecycle.addObserver(LifecycleEventObserver { _, e ->
                 if (e == Lifecycle.Event.ON_RESUME) listener.onChange(true)
                 if (e == Lifecycle.Event.ON_STOP) listener.onChange(false)
+            })
+
+        fun hasShadow(value: Boolean) = setHasShadow(value)
+        fun enableDrag(value: Boolean) = apply { builder.N(value) }
+        fun atView(view: View) = apply { builder.E(view) }
+        fun popupPosition(value: PopupPosition) = apply { builder.popupPosition(value) }
+        fun popupAnimation(value: PopupAnimation) = apply { }
+        fun setDarkMode(value: Boolean) = apply { }
+        fun setBlur(value: Boolean) = apply { }
+        fun setStatusColor(color: Int) = apply { }
+        fun setHasStatusBar(value: Boolean) = hasStatusBar(value)
+
+        /** XPopup 的 setPopupCallback: 弹窗显示 / 关闭时回调 */
+        fun setCallback(callback: SimpleCallback) = apply { this.callback = callback }
+        fun setListener(callback: SimpleCallback) = setCallback(callback)
+        private var callback: SimpleCallback? = null
+
+        private fun watchCallback(p: BasePopupView, callback: SimpleCallback) =
+            p.lifecycle.addObserver(LifecycleEventObserver { _, e ->
+                if (e == Lifecycle.Event.ON_RESUME) callback.onShow(p)
+                if (e == Lifecycle.Event.ON_STOP) callback.onDismiss(p)
             })
     }
 

@@ -103,4 +103,7 @@ object AppConfigManager {
 
     /** 执行 block (礼物面板的背包按钮) */
     fun execute(block: () -> Unit) = block()
+
+    /** 充值方式: nativePay 1 为应用内购买钻石, 否则网页充值 */
+    fun fetchRechargeType(block: (AppConfigBean) -> Unit) = getAppConfig(block)
 }

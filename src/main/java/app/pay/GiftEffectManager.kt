@@ -15,6 +15,8 @@ import com.gallarex.say.common.net.entity.Gift
 import com.gallarex.say.common.net.entity.PanelGifts
 import com.gallarex.say.common.util.AppToast
 import com.gallarex.say.common.dialog.BuyDiamondListDialog
+import com.gallarex.say.common.net.entity.BuyDiamondDialogFrontPage
+import com.gallarex.say.common.net.entity.BuyDiamondDialogType
 import com.gallarex.say.common.view.gift.NewGiftDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
@@ -97,11 +99,15 @@ class GiftEffectManager private constructor() {
     /** 背包里有新礼物 (type 4) 时显示红点 */
     fun observePanelGifts(block: (PanelGifts) -> Unit) = loadGifts(block)
 
-    /** 送礼: 成功后更新余额; 余额不足打开购买钻石弹窗; block(是否成功) */
-    fun sendGift(context: Context, uid: String, gift: Gift, count: Int, fromBag: Boolean, block: (Boolean) -> Unit) =
+    /** 送礼: 成功后更新余额; 余额不足打开购买钻石弹窗 (来源页 page, 类型 type); block(是否成功) */
+    fun sendGift(
+        context: Context, uid: String, gift: Gift, count: Int, fromBag: Boolean,
+        page: String = BuyDiamondDialogFrontPage.UNKNOWN_GO.frontPage, type: String = BuyDiamondDialogType.UNKNOWN.type,
+        block: (Boolean) -> Unit = {}
+    ) =
         call({ send(uid, gift.id, count, if (fromBag) 1 else 0) }, { code ->
             block(false)
-            if (code == CODE_SHORT) BuyDiamondListDialog.show()
+            if (code == CODE_SHORT) BuyDiamondListDialog.show(page = page, type = type)
             code == CODE_SHORT
         }) {
             balance.post(BalanceBean(it.diamond, it.amount))

@@ -6,4 +6,7 @@ import android.graphics.Color
 object AudioPlayer {
     /** 底部面板的背景色 */
     fun popupColor() = Color.WHITE
+
+    /** 弹窗时状态栏的颜色 */
+    fun statusColor() = Color.TRANSPARENT
 }

@@ -154,3 +154,12 @@ fun MagicIndicator.setupMagicTabs(
         override fun onPageSelected(position: Int) = this@setupMagicTabs.onPageSelected(position)
     })
 }
+
+/** 标签栏跟随 ViewPager2 翻页, 翻到第 index 页时回调 */
+fun MagicIndicator.bindWithPager(viewPager: ViewPager2, onSelected: (Int) -> Unit) =
+    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            this@bindWithPager.onPageSelected(position)
+            onSelected(position)
+        }
+    })

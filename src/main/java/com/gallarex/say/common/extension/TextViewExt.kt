@@ -55,3 +55,9 @@ fun TextView.setHighlightText(text: String, color: Int, keyword: String) {
 fun TextView.setCardPrice(price: Int) {
     text = "${price}钻石/分钟"
 }
+
+/** 昵称: 彩色昵称, bold 为 true 时加粗 */
+fun TextView.setNickname(text: String?, colorNickname: String?, bold: Boolean) {
+    setNickname(text, colorNickname)
+    paint.isFakeBoldText = bold
+}

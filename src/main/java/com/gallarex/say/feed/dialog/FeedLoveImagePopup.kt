@@ -117,7 +117,7 @@ class FeedLoveImagePopup(
             )
 
             // 添加"送祝福"控件
-            feedLoveView.setLoveData(feedLove)
+            feedLoveView.loveData = feedLove
 
             // 显示动态文字内容
             bindContent(layoutTextContext, tvContent, feedLove.loveContent)
@@ -131,7 +131,7 @@ class FeedLoveImagePopup(
             // The shared feedLove object is updated before refreshView() so the bless control
             // reads the new count and status.
             feedLove.loveHotNum = blessData.loveHotNum
-            feedLove.bless = blessData.status
+            feedLove.isBless = blessData.status
 
             binding?.feedLoveView?.refreshView()
         }

@@ -10,6 +10,8 @@ data class AppConfigBean(
     private val delete1v1FateMsgSecond: Long = 0,
     private val audioFee: Int = 0,
     private val videoFee: Int = 0,
+    /** 1: 应用内购买钻石; 其他: 网页充值 */
+    val nativePay: Int = 1,
 ) {
     fun isFemaleFastMatchShow() = femaleFastMatchShow == 1
     fun getAmode() = amode

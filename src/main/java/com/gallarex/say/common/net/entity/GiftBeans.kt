@@ -34,6 +34,8 @@ data class Gift(
     val type: Int = 0,
     val num: Int = 0,
     val valid_duration: String? = null,
+    /** 1: 可连送, 旧版面板可选数量 */
+    val allowCombo: Int = 0,
 )
 
 /** 数量选项 */

@@ -133,7 +133,7 @@ class GiftDialog(
             val model = GiftCountModel().apply {
                 count = option
                 this.index = index
-                isSelect = index == 0
+                select = index == 0
             }
             countModels.add(model)
         }
@@ -146,13 +146,13 @@ class GiftDialog(
                 itemView.isSelected = false
             }
             onBind {
-                itemView.isSelected = getModel<GiftCountModel>().isSelect
+                itemView.isSelected = getModel<GiftCountModel>().select
             }
             onClick(R.id.item_count) {
                 val model = getModel<GiftCountModel>()
                 // Single selection: only the tapped chip keeps `isSelect`. The full refresh below
                 // redraws every chip.
-                countModels.forEach { option -> option.isSelect = option.index == model.index }
+                countModels.forEach { option -> option.select = option.index == model.index }
                 this@GiftDialog.count = model.count
                 bindingAdapter?.notifyDataSetChanged()
             }
