@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.gallarex.say.common.net.entity.FeedHot
 import app.ui.text.DensityUtils
 import event.FeedEvent
@@ -31,12 +33,24 @@ class FeedHotView @JvmOverloads constructor(
         minWidth = DensityUtils.dp(64)
         setPadding(DensityUtils.dp(10), DensityUtils.dp(6), DensityUtils.dp(10), DensityUtils.dp(6))
         setOnClickListener {
-            // Clicking with no data does nothing, and the view does not change itself; it only
-            // redraws when hotData is assigned again.
+            // Clicking with no data does nothing; after a success (FEED_HOT) the view redraws.
             hotData?.let {
                 FeedEvent.getInstance().addHot(it) // 点赞
             }
         }
+    }
+
+    // 加热成功: FeedEvent 更新了 hotData 并发出 FEED_HOT
+    private val hotObserver = Observer<FeedHot> { if (it === hotData) refreshView() }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        LiveEventBus.get<FeedHot>("FEED_HOT").observeForever(hotObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        LiveEventBus.get<FeedHot>("FEED_HOT").removeObserver(hotObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
