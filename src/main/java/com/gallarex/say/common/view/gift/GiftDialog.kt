@@ -268,8 +268,7 @@ class GiftDialog(
             DialogBuilder.DialogBuilderImpl(context).atView(it).setBlur(true)
                 .popupAnimation(PopupAnimation.NoAnimation).setDarkMode(true)
                 .setListener(listener).setHasStatusBar(false).popupPosition(PopupPosition.Top)
-                .asCustom(GiftCountDialog(context, countOptions) { index ->
-                    val value = countOptions[index]
+                .asCustom(GiftCountDialog(context, countOptions) { value ->
                     count = value
                     binding.tvCount.text = "×$value"
                 }).show()

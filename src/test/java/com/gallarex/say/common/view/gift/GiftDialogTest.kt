@@ -31,7 +31,7 @@ class GiftDialogTest {
         assertTrue(driver.waitUntil { shown })
 
         // 玫瑰 (10 钻石) 可连送: 数量弹窗
-        assertTrue(driver.exec("tap tv_count").contains("GiftCountDialog"))
+        assertTrue(driver.exec("tap ×1").contains("GiftCountDialog"))
         assertTrue(driver.exec("tap 10").contains("tv_count MaterialTextView \"×10\""))
         driver.exec("tap tv_send")
         assertTrue(driver.waitUntil { diamond() == 400L })
