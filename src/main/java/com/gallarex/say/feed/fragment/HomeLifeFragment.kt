@@ -98,6 +98,7 @@ class HomeLifeFragment : BaseFragment<HomeLifeBinding>() {
         lifeViewModel.entertainState().observeState(this) {
             // 加载成功：按返回的分类重建标签页
             onSuccess { table ->
+                binding.emptyLayout.root.visibility = View.GONE
                 fragments.clear()
                 tabTitles.clear()
                 table.list?.forEach { tab ->
