@@ -105,4 +105,7 @@ object AppConfigManager {
     fun execute(block: () -> Unit) = block()
 
     fun route(block: () -> Unit) = requestRecharge(block)
+
+    /** 充值方式: nativePay 1 为应用内购买钻石, 否则网页充值 */
+    fun fetchRechargeType(block: (AppConfigBean) -> Unit) = getAppConfig(block)
 }

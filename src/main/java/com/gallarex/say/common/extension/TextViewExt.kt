@@ -57,3 +57,9 @@ fun TextView.setCardPrice(price: Int) {
 }
 
 fun TextView.showPrice(price: Int) = setCardPrice(price)
+
+/** 昵称: 彩色昵称, bold 为 true 时加粗 */
+fun TextView.setNickname(text: String?, colorNickname: String?, bold: Boolean) {
+    setNickname(text, colorNickname)
+    paint.isFakeBoldText = bold
+}
