@@ -88,6 +88,7 @@ public final class BackendServer {
         Call.register(this);
         Gift.register(this);
         Web.register(this);
+        Dialogs.register(this);
     }
 
     /** Adds an endpoint; needsUser = answer 401 unless the "token" header belongs to a user. */

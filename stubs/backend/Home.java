@@ -74,6 +74,7 @@ final class Home {
     private synchronized Object dialog(Request r) {
         Map<String, Object> d = new LinkedHashMap<>((Map<String, Object>) home.get("dialog"));
         d.put("show", dialogShown.add(r.uid) ? 1 : 0);
+        d.put("recommend", Dialogs.recommend(store, r.uid));
         return d;
     }
 

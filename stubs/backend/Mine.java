@@ -67,6 +67,7 @@ final class Mine {
             synchronized (m.uploads) {
                 String url = "/upload/" + (m.uploads.size() + 1) + "-" + r.required("name");
                 m.uploads.add(map("uid", r.uid, "type", r.str("type"), "url", url, "size", data.length));
+                if ("audio".equals(r.str("type"))) Dialogs.voiceIntro(s.store(), r.uid, url, data.length);
                 return url;
             }
         });

@@ -86,4 +86,36 @@ public class AudioRecorderHolder {
             l.stop(success);
         }
     }
+
+    // ---- 录音 (语音签名): 录音与试听用设备的录音机和扬声器 ----
+    private String filePath;
+
+    /** 开始录音, 文件在缓存目录的 voice 文件夹 */
+    public void startRecord() {
+        stop();
+        java.io.File f = new java.io.File(com.gallarex.say.common.base.BaseApplication.getInstance().getCacheDir(),
+                "voice/" + System.currentTimeMillis() + ".wav");
+        filePath = f.getAbsolutePath();
+        device.AudioDevice.startRecord(f);
+    }
+
+    /** 结束录音, 返回时长 (毫秒) */
+    public long stopRecord() {
+        return device.AudioDevice.stopRecord();
+    }
+
+    /** 最近一次录音的文件 */
+    public String getFilePath() {
+        return filePath;
+    }
+
+    /** 试听本地录音, 播完 (或失败) 时回调 */
+    public void playRecord(String path, AudioPlayerListener l) {
+        stop();
+        device.AudioDevice.play(path, l::onFinish);
+    }
+
+    public void stopRecordPlay() {
+        device.AudioDevice.stopPlay();
+    }
 }

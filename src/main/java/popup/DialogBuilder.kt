@@ -52,6 +52,8 @@ object DialogBuilder {
                 if (e == Lifecycle.Event.ON_RESUME) listener.onChange(true)
                 if (e == Lifecycle.Event.ON_STOP) listener.onChange(false)
             })
+
+        fun setPopup(popup: BasePopupView?) = setView(popup)
     }
 
     /** 显示 content 设置的弹窗 */

@@ -27,3 +27,8 @@ fun <T> launchApiRequest(
 
 /** 字符串资源 */
 fun resString(@StringRes id: Int): String = BaseApplication.instance.getString(id)
+
+/** 同 launchApiRequest(scope, request, onSuccess), 以 scope 为接收者 */
+@JvmName("launchApiRequestIn")
+fun <T> CoroutineScope.launchApiRequest(request: suspend () -> ApiResponse<T>, onComplete: (ApiResponse<T>) -> Unit) =
+    launchApiRequest(this, request, onComplete)

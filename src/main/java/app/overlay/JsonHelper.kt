@@ -19,4 +19,9 @@ class JsonHelper private constructor() {
         /** 是否正在速配 */
         fun isMatching() = GreetManager.getInstance().isMatching()
     }
+
+    /** 共用的 Gson (另一个入口) */
+    object JsonSerializer {
+        fun getGson() = instance.gson()
+    }
 }

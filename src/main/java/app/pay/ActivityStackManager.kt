@@ -43,4 +43,6 @@ class ActivityStackManager private constructor() : Application.ActivityLifecycle
     fun isVipUser() = UserManager.instance.isVipUser()
     fun isAnchor() = false
     fun isMember() = false
+
+    fun getTopActivity(): FragmentActivity? = topActivity()
 }

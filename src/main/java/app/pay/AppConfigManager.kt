@@ -103,4 +103,7 @@ object AppConfigManager {
 
     /** 执行 block (礼物面板的背包按钮) */
     fun execute(block: () -> Unit) = block()
+
+    /** 同 fetchUserConfig (语音签名的录音提示) */
+    fun getUserConfig(owner: LifecycleOwner, block: (UserConfigBean) -> Unit) = fetchUserConfig(owner, block)
 }

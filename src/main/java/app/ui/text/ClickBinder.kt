@@ -50,3 +50,6 @@ fun View.clicks(block: (View) -> Unit) = ClickBinder.bindClick(this, block)
 fun Context.getColorCompat(resId: Int): Int = androidx.core.content.ContextCompat.getColor(this, resId)
 
 fun View.singleClick(block: (View) -> Unit) = ClickBinder.bindClick(this, block)
+
+/** 防重复点击 */
+fun View.click(block: (View) -> Unit) = ClickBinder.bindClick(this, block)

@@ -125,5 +125,17 @@ open class BaseDialog(
             owner: Context, title: String, message: String, cancelText: String, confirmText: String,
             cancelOnTouchOutside: Boolean, cancelable: Boolean, onConfirm: () -> Unit,
         ) = show(owner, title, message, confirmText = confirmText, cancelText = cancelText, cancelable = cancelable, onConfirm = onConfirm)
+        /** 取消与确认两个按钮, 点外部与返回键不关闭 */
+        fun showConfirmDialog(
+            context: Context, title: String, content: String, cancelText: String, confirmText: String,
+            onCancel: () -> Unit = {}, onConfirm: () -> Unit = {},
+        ) = show(context, title, content, confirmText = confirmText, cancelText = cancelText, cancelable = false,
+            onConfirm = onConfirm, onCancel = onCancel)
+
+        /** 标题 message、一个确认按钮 confirmButton */
+        fun show(
+            context: Context, message: String, content: String, confirmButton: String, cancelable: Boolean,
+            onConfirm: () -> Unit,
+        ) = show(context, message, content, confirmText = confirmButton, cancelable = cancelable, onConfirm = onConfirm)
     }
 }

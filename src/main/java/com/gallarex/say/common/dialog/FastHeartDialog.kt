@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import databinding.DialogFastHeartBinding
 import java.lang.ref.WeakReference
 import app.pay.ActivityStackManager
-import overlay.JsonHelper
+import app.overlay.JsonHelper
 import app.overlay.PromptOverlay
 import popup.DialogBuilder
 import res.R

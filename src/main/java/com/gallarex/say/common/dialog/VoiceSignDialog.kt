@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.audio.AudioRecorderHolder
+import audio.AudioRecorderHolder
 import app.pay.AppConfigManager
 import app.pay.AudioUploader
 import app.res.R
@@ -104,11 +104,11 @@ class VoiceSignDialog(
         }
 
         recordButton.setOnPlaying {
-            voiceLottie.F()
+            voiceLottie.playAnimation()
         }
 
         recordButton.setOnPlayStop {
-            voiceLottie.o()
+            voiceLottie.pauseAnimation()
         }
 
 
@@ -217,7 +217,7 @@ class VoiceSignDialog(
                     bean.audioLocalPath = localAudioPath
                     // The same bean goes to every "EDIT_INFO_KEY" observer and to doAction before
                     // the dialog closes.
-                    LiveEventBus.get("EDIT_INFO_KEY").post(bean)
+                    LiveEventBus.get<EditInfoBean>("EDIT_INFO_KEY").post(bean)
                     doAction(bean)
                     dismiss()
                 }else{

@@ -14,4 +14,7 @@ object AppToast {
     }
 
     fun show(@StringRes resId: Int) = show(BaseApplication.instance.getString(resId))
+
+    /** 显示后执行 next */
+    fun show(msg: String?, next: () -> Unit) = show(msg).also { next() }
 }

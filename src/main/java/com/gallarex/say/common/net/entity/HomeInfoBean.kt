@@ -31,4 +31,6 @@ data class HomeDialogBean(
     val dismissOutside: Int = 0,
     val leftTo: String = "",
     val rightTo: String = "",
+    /** 推荐打招呼的用户: 有时显示快速心动 */
+    val recommend: List<UserBean>? = null,
 )

@@ -11,6 +11,8 @@ import adapter.HomeTabStat
 import banner.BannerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.gallarex.say.common.base.BaseDialog
+import com.gallarex.say.common.dialog.FastHeartDialog
+import app.overlay.JsonHelper
 import com.gallarex.say.common.base.BaseFragment
 import com.gallarex.say.common.extension.addItemSpacing
 import com.gallarex.say.common.extension.bindViewPager
@@ -76,7 +78,10 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
         viewModel.homeDialogData.observeForever { response ->
             if (response.isSuccess) {
                 val data = response.data
-                if (data != null && data.show == 1) {
+                // 推荐了打招呼的用户时显示快速心动
+                if (!data?.recommend.isNullOrEmpty()) {
+                    FastHeartDialog.showRecommendFromJson(JsonHelper.instance.gson().toJson(data))
+                } else if (data != null && data.show == 1) {
                     showHomeDialog(response.data)
                 }
             }
