@@ -185,6 +185,8 @@ class VoiceSignDialog(
             doneIv.visibility=View.GONE
             voiceLottie.visibility=View.GONE
             recordButton.reset()
+            recordingLength = 0
+            localAudioPath = null
             voiceTimeTv.text = "0s"
             voiceTipsTv.text = DensityUtils.getString(context,R.string.record_tips_1)
 
