@@ -54,6 +54,10 @@ object DialogBuilder {
             })
 
         fun setPopup(popup: BasePopupView?) = setView(popup)
+        fun setBgColor(color: Int) = setShadowColor(color)
+        fun setCancelOutside(value: Boolean) = dismissOnTouchOutside(value)
+        fun setCanceledOnTouchOutside(value: Boolean) = dismissOnTouchOutside(value)
+        fun setCanceledOnBackPressed(value: Boolean) = dismissOnBackPressed(value)
     }
 
     /** 显示 content 设置的弹窗 */

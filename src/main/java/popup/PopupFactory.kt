@@ -8,3 +8,6 @@ import android.content.Context
 object PopupFactory {
     fun DialogBuilder(context: Context) = popup.DialogBuilder.DialogBuilderImpl(context)
 }
+
+/** 弹窗入口的又一个名字 */
+typealias PopupDialog = PopupFactory

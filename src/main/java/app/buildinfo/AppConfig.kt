@@ -55,6 +55,10 @@ object AppConfig {
         val ic_pay_wechat = R.drawable.ic_wechat
         val ic_pay_alipay = R.drawable.ic_alipay
         val ic_pay_honor = R.drawable.ic_pay_honor
+
+        /** 视频查看器的播放按钮: 播放中 / 已暂停 */
+        val playingIcon = R.drawable.ic_record_playing
+        val pausedIcon = R.drawable.ic_record_play
     }
 
     /** 在线客服页面 */
@@ -106,5 +110,19 @@ object AppConfig {
     object ColorIds {
         val indicatorSelected = R.color.indicator_selected
         val indicatorUnselected = R.color.indicator_unselected
+
+        /** 性别年龄标签的文字: 男 / 女 */
+        val sexTrueText = R.color.sex_male_text
+        val sexFalseText = R.color.sex_female_text
+    }
+
+    object LayoutIds {
+        val videoPopup = R.layout.video_popup
+    }
+
+    /** 性别年龄标签的背景: 男 / 女 */
+    object DrawableIds {
+        val sexTrueBackground = R.drawable.bg_sex_male
+        val sexFalseBackground = R.drawable.bg_sex_female
     }
 }

@@ -15,7 +15,7 @@ import app.ui.binding2.VideoPopupBinding
 import app.ui.text.DensityUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import m2.t0_2
+import androidx.core.view.ViewCompat
 import player.VideoSource
 import popup.PopupDialog
 import util.FeedImageLoader
@@ -53,7 +53,7 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
 
     override fun D() {
         h_2.j(this)?.let { activity ->
-            t0_2.B0(activity.window.decorView)?.i(false)
+            ViewCompat.getWindowInsetsController(activity.window.decorView)?.isAppearanceLightStatusBars = false
         }
         super.D()
 
