@@ -54,7 +54,8 @@ final class Mine {
             m.user(r).put("status", status);
             return true;
         });
-        s.route("/api/config/user", true, r -> map("feedbackContactUs", m.seed.get("feedbackContactUs")));
+        s.route("/api/config/user", true, r -> map("feedbackContactUs", m.seed.get("feedbackContactUs"),
+                "audioGuideTipOption", ((Map<?, ?>) s.store().seed().get("dialogs")).get("voiceTips")));
         s.route("/api/user/inviteCode", true, m::fillInviteCode);
         s.route("/api/app/version", false, r -> m.seed.get("version"));
         s.route("/api/upload", true, r -> {

@@ -45,6 +45,7 @@ class VoiceSignDialogTest {
     fun recordsPlaysAndUploadsTheVoiceIntro() {
         var posted: EditInfoBean? = null
         LiveEventBus.get<EditInfoBean>("EDIT_INFO_KEY").observeForever { posted = it }
+        assertTrue(driver.exec("tap tvNext").contains("tvContent MaterialTextView \"介绍一下你的家乡\""))
         record(3)
         val played = driver.exec("tap recordButton")
         assertTrue(played, played.contains("voiceTimeTv MaterialTextView \"3s\"") && played.contains("voiceLottie"))
