@@ -54,7 +54,8 @@ final class Mine {
             m.user(r).put("status", status);
             return true;
         });
-        s.route("/api/config/user", true, r -> map("feedbackContactUs", m.seed.get("feedbackContactUs")));
+        s.route("/api/config/user", true, r -> map("feedbackContactUs", m.seed.get("feedbackContactUs"),
+                "audioGuideTipOption", ((Map<?, ?>) s.store().seed().get("dialogs")).get("voiceTips")));
         s.route("/api/user/inviteCode", true, m::fillInviteCode);
         s.route("/api/app/version", false, r -> m.seed.get("version"));
         s.route("/api/upload", true, r -> {
@@ -67,6 +68,7 @@ final class Mine {
             synchronized (m.uploads) {
                 String url = "/upload/" + (m.uploads.size() + 1) + "-" + r.required("name");
                 m.uploads.add(map("uid", r.uid, "type", r.str("type"), "url", url, "size", data.length));
+                if ("audio".equals(r.str("type"))) Dialogs.voiceIntro(s.store(), r.uid, url, data.length);
                 return url;
             }
         });

@@ -80,6 +80,12 @@ object DialogBuilder {
                 if (e == Lifecycle.Event.ON_RESUME) callback.onShow(p)
                 if (e == Lifecycle.Event.ON_STOP) callback.onDismiss(p)
             })
+
+        fun setPopup(popup: BasePopupView?) = setView(popup)
+        fun setBgColor(color: Int) = setShadowColor(color)
+        fun setCancelOutside(value: Boolean) = dismissOnTouchOutside(value)
+        fun setCanceledOnTouchOutside(value: Boolean) = dismissOnTouchOutside(value)
+        fun setCanceledOnBackPressed(value: Boolean) = dismissOnBackPressed(value)
     }
 
     /** 显示 content 设置的弹窗 */

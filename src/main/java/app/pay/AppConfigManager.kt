@@ -108,4 +108,7 @@ object AppConfigManager {
 
     /** 充值方式: nativePay 1 为应用内购买钻石, 否则网页充值 */
     fun fetchRechargeType(block: (AppConfigBean) -> Unit) = getAppConfig(block)
+
+    /** 同 fetchUserConfig (语音签名的录音提示) */
+    fun getUserConfig(owner: LifecycleOwner, block: (UserConfigBean) -> Unit) = fetchUserConfig(owner, block)
 }
