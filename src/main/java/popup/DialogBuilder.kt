@@ -86,6 +86,8 @@ object DialogBuilder {
         fun setCancelOutside(value: Boolean) = dismissOnTouchOutside(value)
         fun setCanceledOnTouchOutside(value: Boolean) = dismissOnTouchOutside(value)
         fun setCanceledOnBackPressed(value: Boolean) = dismissOnBackPressed(value)
+        fun setBackgroundColor(color: Int) = setBgColor(color)
+        fun setContentView(popup: BasePopupView?) = setView(popup)
     }
 
     /** 显示 content 设置的弹窗 */

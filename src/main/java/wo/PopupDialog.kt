@@ -1,0 +1,4 @@
+package wo
+
+/** 弹窗入口 (即 popup.PopupDialog) */
+typealias PopupDialog = popup.PopupFactory
