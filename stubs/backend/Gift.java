@@ -131,6 +131,7 @@ final class Gift {
         custom.put("count", count);
         custom.put("image", g.get("icon"));
         custom.put("svga", g.get("svga"));
+        custom.put("svgaLevel", g.get("level"));
         custom.put("content", "送你：" + g.get("name"));
         Chat.post(from, to, Map.of("elemType", 2L, "data", Json.write(custom), "text", g.get("name")));
         Map<String, Object> out = new LinkedHashMap<>(balance(from));

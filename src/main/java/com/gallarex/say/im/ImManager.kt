@@ -8,6 +8,7 @@ import com.gallarex.say.common.net.entity.AudioVideoCallBean
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.net.entity.ImMessageInfo
 import com.gallarex.say.common.net.entity.ImRecentConversation
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversationResult
@@ -37,10 +38,15 @@ object ImManager {
         done { V2TIMManager.getInstance().login(uid, sig.data, it) }
     }
 
-    /** 来电: 对方的邀请信令 (自定义消息 type 20, subtype 1), 不在通话中时打开被叫的通话页 */
+    /**
+     * 来电: 对方的邀请信令 (自定义消息 type 20, subtype 1), 不在通话中时打开被叫的通话页;
+     * 收到的礼物 (type 5) 交给通话页播放特效
+     */
     private val calls = object : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage) {
-            val bean = ImMessageInfo.from(msg).customBean ?: return
+            val info = ImMessageInfo.from(msg)
+            val bean = info.customBean ?: return
+            if (bean.type == 5) LiveEventBus.get<ImMessageInfo>("IM_RECEIVE_BIG_GIFT").post(info)
             if (bean.type != 20 || bean.subtype != 1 || UserManager.getInstance().isInCall()) return
             CallManager.startCall(AudioVideoCallBean(msg.userID, 2, bean.roomId, callType = bean.callType))
         }

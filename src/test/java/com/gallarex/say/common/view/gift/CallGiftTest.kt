@@ -1,5 +1,6 @@
 package com.gallarex.say.common.view.gift
 
+import androidx.core.view.isVisible
 import callstate.CallStateManager
 import com.gallarex.say.im.view.NewVideoChatActivity
 import org.junit.After
@@ -46,5 +47,9 @@ class CallGiftTest {
         driver.exec("tap right_button")
         assertTrue(driver.waitUntil { driver.exec("screen").contains("tv_count MaterialTextView \"1\"") })
         assertEquals("460", diamond())
+
+        // 对方送的礼物在通话页顶部列出并播放特效
+        driver.server().command("gift 10002 10001 2")
+        assertTrue(driver.waitUntil { (driver.top() as NewVideoChatActivity).binding.rvTopGift.isVisible })
     }
 }
