@@ -12,4 +12,9 @@ object JsBridge {
     }
 
     fun inject(webView: WebView) = attach(webView)
+
+    /** 通知 H5 刷新数据 (购买成功等) */
+    fun refresh(webView: WebView) = attach(webView)
+
+    fun loadUrl(webView: WebView, url: String) = webView.loadUrl(url)
 }

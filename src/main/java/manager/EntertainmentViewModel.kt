@@ -21,7 +21,10 @@ class EntertainmentViewModel : BaseViewModel() {
     fun myInfoState() = myInfo
     fun signState() = sign
 
-    fun loadUserInfo() = request({ api.baseInfo() }) { userInfo.value = it }
+    fun loadUserInfo() = request({ api.baseInfo() }) {
+        it.data?.let { info -> UserManager.instance.baseUserInfo = info }
+        userInfo.value = it
+    }
 
     /** 先刷新当前用户资料 (性别、认证状态), 再加载我的信息 */
     fun loadMyInfo() = request({ ApiProvider.getUserApi().userInfo() }) { user ->

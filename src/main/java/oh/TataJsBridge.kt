@@ -3,7 +3,11 @@ package oh
 import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
+import androidx.fragment.app.FragmentActivity
+import app.overlay.JsonHelper
+import com.gallarex.say.common.dialog.ShareDialog
 import com.gallarex.say.common.net.entity.H5Bean
+import com.gallarex.say.common.net.entity.ShareBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.smtt.sdk.WebView
 import router.Router
@@ -36,7 +40,14 @@ class TataJsBridge(val webView: WebView) {
     /** 购买: 交给网页容器的支付流程 (不真正扣款) */
     @JavascriptInterface
     fun pay(goodsId: String?, payMethod: Int) {
-        LiveEventBus.get<H5Bean>("H5_VIP_CHARGE").post(H5Bean("pay"))
+        LiveEventBus.get<H5Bean>("H5_VIP_CHARGE").post(H5Bean("pay", goodsId = goodsId.orEmpty(), payMethod = payMethod))
+    }
+
+    /** 分享: json 为 ShareBean, 打开分享面板 */
+    @JavascriptInterface
+    fun share(json: String?) {
+        val bean = runCatching { JsonHelper.instance.parse(json, ShareBean::class.java) }.getOrNull() ?: return
+        main.post { (webView.context as? FragmentActivity)?.let { ShareDialog.show(it, bean) } }
     }
 
     /** 举报提交完成 */

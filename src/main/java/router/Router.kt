@@ -45,6 +45,7 @@ object Router {
         "/audio/chat" to "com.gallarex.say.im.view.AudioChatActivity",
         "/video/chat" to "com.gallarex.say.im.view.NewVideoChatActivity",
         "/common/webTranslucent2" to "com.gallarex.say.common.activity.web.WebTranslucentActivity2",
+        "/common/webTranslucent" to "com.gallarex.say.common.activity.web.WebTranslucentActivity",
     )
 
     @JvmStatic

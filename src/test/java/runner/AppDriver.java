@@ -311,6 +311,7 @@ public class AppDriver {
 
     private String tap(String arg, boolean longClick) {
         View v = find(arg);
+        if (v == null && !longClick && webTap(arg)) return "";
         if (v == null) return "no view: " + arg + "\n";
         for (View t = v; t != null; ) {
             ViewParent p = t.getParent();
@@ -537,11 +538,83 @@ public class AppDriver {
         if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" checked");
         if (!v.isEnabled()) sb.append(" disabled");
         if (v.isSelected()) sb.append(" selected");
+        if (v instanceof android.webkit.WebView) {
+            String url = shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
+            sb.append(' ').append(url == null ? "" : url.replaceAll("token=[^&]*", "token=…"));
+            for (String[] b : webButtons((android.webkit.WebView) v)) sb.append(" [").append(b[1]).append(']');
+        }
         sb.append('\n');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) tree(g.getChildAt(i), depth + 1, sb);
         }
+    }
+
+    // ---- web pages: Robolectric runs no JavaScript, so a tap on a page's button makes the button's
+    // call of a JS interface the app registered (name.method('text', 1)) as the page's script would ----
+
+    private final java.util.Map<String, List<String[]>> pages = new java.util.HashMap<>();
+    private static final Pattern BUTTON = Pattern.compile("<button onclick=\"([^\"]*)\">([^<]*)</button>");
+    private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)");
+    private static final Pattern LITERAL = Pattern.compile("\\s*(?:'([^']*)'|(-?\\d+))\\s*,?");
+
+    /** The buttons (onclick, text) of the page a web view loaded last. */
+    private List<String[]> webButtons(android.webkit.WebView wv) {
+        String url = shadowOf(wv).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http")) return Collections.emptyList();
+        return pages.computeIfAbsent(url, u -> {
+            List<String[]> list = new ArrayList<>();
+            try (java.io.InputStream in = new java.net.URL(u).openStream()) {
+                java.util.regex.Matcher m = BUTTON.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                while (m.find()) list.add(new String[] {unescape(m.group(1)), unescape(m.group(2))});
+            } catch (IOException e) {
+                notes.append("page not loaded: ").append(e).append('\n');
+            }
+            return list;
+        });
+    }
+
+    private boolean webTap(String text) {
+        List<Win> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View v = first(ws.get(i).root, x -> x instanceof android.webkit.WebView);
+            if (v == null) continue;
+            android.webkit.WebView wv = (android.webkit.WebView) v;
+            for (String[] b : webButtons(wv)) {
+                if (!b[1].equals(text)) continue;
+                java.util.regex.Matcher c = CALL.matcher(b[0].trim());
+                if (!c.matches()) throw new IllegalStateException("not an interface call: " + b[0]);
+                List<String> args = new ArrayList<>();
+                java.util.regex.Matcher a = LITERAL.matcher(c.group(3));
+                while (a.lookingAt() && a.end() > a.regionStart()) {
+                    args.add(a.group(1) != null ? a.group(1) : a.group(2));
+                    a.region(a.end(), c.group(3).length());
+                }
+                Object bridge = shadowOf(wv).getJavascriptInterface(c.group(1));
+                if (bridge == null) throw new IllegalStateException("no JS interface " + c.group(1));
+                for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                    if (!m.getName().equals(c.group(2)) || m.getParameterCount() != args.size()
+                            || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+                    Object[] values = new Object[args.size()];
+                    for (int k = 0; k < values.length; k++) {
+                        Class<?> t = m.getParameterTypes()[k];
+                        values[k] = t == int.class || t == Integer.class ? (Object) Integer.parseInt(args.get(k)) : args.get(k);
+                    }
+                    try {
+                        m.invoke(bridge, values);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return true;
+                }
+                throw new IllegalStateException("no @JavascriptInterface " + b[0]);
+            }
+        }
+        return false;
+    }
+
+    private static String unescape(String s) {
+        return s.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
     }
 
     private static String name(Class<?> c) {

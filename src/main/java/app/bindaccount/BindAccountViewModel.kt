@@ -85,4 +85,11 @@ class BindAccountViewModel : BaseViewModel() {
         // Emits the unbound id, and only on success, so observers know which bank entry to drop.
         request({ accountApi.unbindBank(id) }, { if (it.isSuccess()) bankUnbound.value = id })
     }
+
+    /** H5 发起的支付宝绑定, 同提现绑定 */
+    fun bindAlipay(context: Activity) = webAlipayBind(context)
+
+    /** 要求 H5 页面加载的地址 */
+    val loadUrl = MutableLiveData<Any>()
+    fun loadUrlEvent(): androidx.lifecycle.LiveData<Any> = loadUrl
 }

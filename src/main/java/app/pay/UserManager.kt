@@ -6,6 +6,7 @@ import android.view.View
 import app.network.ApiProvider
 import com.gallarex.say.common.net.entity.ChatInfoBean
 import com.gallarex.say.common.net.entity.MyDetailBean
+import com.gallarex.say.common.net.entity.UserBaseInfoResponse
 import com.gallarex.say.common.util.AppToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
@@ -191,4 +192,10 @@ class UserManager private constructor() {
     val isMale get() = isMale()
     @get:JvmName("userIdValue")
     val userId get() = getUserId()
+
+    // 我的页加载的基础信息; 会员页打开期间的标记
+    var baseUserInfo: UserBaseInfoResponse? = null
+    fun currentUserInfo() = baseUserInfo
+    private var onTrackedPage = false
+    fun setOnTrackedPage(value: Boolean) { onTrackedPage = value }
 }

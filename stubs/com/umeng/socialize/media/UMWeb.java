@@ -27,6 +27,9 @@ public class UMWeb extends UMediaObject {
         this.description = description;
     }
 
+    public void setThumb(UMImage thumb) {
+    }
+
     @Override
     public String toString() {
         return url;

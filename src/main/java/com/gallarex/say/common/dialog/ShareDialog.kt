@@ -17,12 +17,12 @@ import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.media.UMediaObject
 import app.ui.binding2.TextImageItemBinding
 import ext.click
-import ext.dpToPx
+import app.ui.text.dpToPx
 import popup.PopupFactory
 import resources.R
 import util.BitmapBlur
 import util.ImageHelper
-import util.copy
+import app.overlay.ClipboardHelper.copy
 import java.lang.ref.SoftReference
 
 class ShareDialog(

@@ -4,10 +4,13 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import app.bindaccount.BindAccountViewModel
+import app.pay.WechatPayManager
 import com.gallarex.say.common.base.BaseActivity
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import web.WebPageController
+import web.WebPayViewModel
 
 /**
  * H5 页面基类: 持有 WebPageController, 提供 H5 选择文件的回调和 onResume 时是否跳过刷新的标记。
@@ -60,6 +63,14 @@ abstract class BaseWebActivity<VB : ViewBinding> : BaseActivity<VB>() {
         }
     fun chooserCallback() = fileChooserCallback
     fun fileCallback() = fileChooserCallback
+
+    /** H5 发起的支付宝绑定 */
+    val webViewModel: BindAccountViewModel by lazy { ViewModelProvider(this)[BindAccountViewModel::class.java] }
+
+    /** H5 发起的购买: 下单; 支付宝由它拉起 */
+    val payViewModel: WebPayViewModel by lazy { ViewModelProvider(this)[WebPayViewModel::class.java] }
+    val vipHelper get() = payViewModel
+    val wechatPayManager by lazy { WechatPayManager() }
 
     open fun initImmersion() {}
     open fun setupImmersionBar() {}

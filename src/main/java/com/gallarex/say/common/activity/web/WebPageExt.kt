@@ -17,3 +17,6 @@ fun WebPageController.setFileChooserCallback(
 ) {
     fileChooserCallback = callback
 }
+
+/** 页面加载中的状态 (true 时状态栏用深色图标) */
+fun WebPageController.lightStatusBarState() = loadingState

@@ -18,7 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import bridge.JsBridge
 import databinding.WebTranslucentBinding
 import app.ui.text.DensityUtils
-import ext.withDebounceAndRipple
+import app.ui.text.bindClick as withDebounceAndRipple
 import manager.Selection
 import app.pay.SessionManager
 import app.pay.UserManager
@@ -314,7 +314,7 @@ class WebTranslucentActivity : BaseWebActivity<WebTranslucentBinding>() {
     private fun onLoadingChanged(isLoading: Boolean) {
         val controller = WindowCompat.getInsetsController(window, binding.root)
         // With a true value the status bar gets a light appearance, which means dark icons.
-        controller.isAppearanceLightStatusBars = isLoading
+        controller?.isAppearanceLightStatusBars = isLoading
     }
 
     private fun onReportSuccess(aBoolean: Boolean) {

@@ -1,7 +1,7 @@
 package com.gallarex.say.common.net.entity
 
-/** 网页发来的事件: action 为 match 时带速配状态 */
-class H5Bean(val action: String = "", val matching: Int = 0) {
+/** 网页发来的事件: action 为 match 时带速配状态; 购买时带商品与支付方式 */
+class H5Bean(val action: String = "", val matching: Int = 0, val goodsId: String = "", val payMethod: Int = 0) {
     fun isMatchCall() = action == "match"
     fun isMatching() = matching == 1
 }

@@ -5,4 +5,5 @@ data class UserBaseInfoResponse(
     val nickname: String = "",
     val ttno: String = "",
     val avatar: String = "",
+    var isVip: Boolean = false,
 )

@@ -49,8 +49,15 @@ data class UserDetailBanner(val image: String? = null, val bgVideo: String? = nu
 /** 设置备注的结果 (事件 USER_SET_REMARK) */
 data class Remark(val targetUid: String, val isCancelRemark: Boolean, val remark: String)
 
-/** 分享内容 */
-data class ShareBean(val url: String, val title: String, val content: String) {
+/** 分享内容: 链接、标题与简介; H5 分享另带 type (1 图片 2 链接)、base64 图片、缩略图与复制的文字 */
+data class ShareBean(
+    val url: String, val title: String, val content: String,
+    val type: Int? = null, val imageBase64: String? = null, val sharePic: String? = null, val copy: String? = null
+) {
+    val shareUrl get() = url
+    val shareTitle get() = title
+    val sharedSubtitle get() = content
+
     companion object {
         fun get(bean: UserDetailBean) = ShareBean("/page/user/${bean.uid}", bean.nickname, bean.sign)
     }

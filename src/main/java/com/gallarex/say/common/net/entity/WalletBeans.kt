@@ -57,7 +57,11 @@ data class PayInfoBean(
     val sign: String = "",
     val useLLP: Int = 0,
     val userName: String = "",
-    val path: String = ""
+    val path: String = "",
+    /** H5 购买: 1 应用内支付, 其他打开收银台 payUrl; orderInfo 为支付宝订单串 */
+    val payChannel: Int = 1,
+    val payUrl: String? = null,
+    val orderInfo: String? = null
 )
 
 /** 订单状态: status 1 已支付; diamond 为当前余额 */

@@ -410,10 +410,10 @@ class MineFragment : BaseFragment<HomePageBinding>() {
             binding.tvFans.setFirstLineText(myinfo.fansNum)
             binding.tvTaskText.text = myinfo.taskText
             binding.tvTaskType.text = myinfo.taskTypeName
-            // Cleared and refilled in place because bannerAdapter holds this list.
+            // The adapter keeps its own copy, so the refilled list is handed to it.
             bannerList.clear()
             bannerList.addAll(myinfo.banner)
-            bannerAdapter.notifyDataSetChanged()
+            bannerAdapter.setDatas(bannerList)
             binding.banner.visibility = if (myinfo.banner.isNotEmpty()) VISIBLE else GONE
 
             //设置认证状态图标
