@@ -51,6 +51,9 @@ class TellerBindBankFragmentTest {
         fillCard("11010119900101123X")
         driver.exec("tap cb_agreement")
         driver.exec("tap btn_bind")
+        // 绑定后打开签约网页, 返回钱包
+        assertTrue(driver.top() is com.gallarex.say.common.activity.web.WebTranslucentActivity)
+        driver.exec("back")
         assertTrue(driver.screen().contains("银行卡：尾号0123 小明 已绑定"))
         assertTrue(driver.exec("server wallet 10001").contains("bankNo=0123"))
 
