@@ -120,6 +120,9 @@ public class AppDriver {
     }
 
     public void stop() {
+        // the app closes: its screens finish (a call in progress ends) before the server goes
+        for (int k = stack.size() - 1; k >= 0; k--) stack.get(k).activity().finish();
+        if (app != null) settle();
         if (server != null) server.stop();
         server = null;
     }

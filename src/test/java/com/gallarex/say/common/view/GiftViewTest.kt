@@ -55,11 +55,14 @@ class GiftViewTest {
         }
         view.handleGift(effect, 2)
         view.handleGift(effect, 2)
+        // the effect file loads in real time; its 2 s run in the app's time
+        assertTrue(driver.waitUntil { view.binding.svgaViewS.drawable != null })
         driver.exec("wait 1000")
         assertEquals(0, finished)
         driver.exec("wait 1500")
         assertEquals(1, finished)
         assertEquals(View.VISIBLE, view.visibility)
+        assertTrue(driver.waitUntil { view.binding.svgaViewS.drawable != null })
         driver.exec("wait 2500")
         assertEquals(2, finished)
         assertEquals(View.GONE, view.visibility)
