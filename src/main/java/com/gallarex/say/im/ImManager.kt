@@ -31,7 +31,7 @@ object ImManager {
     suspend fun login(): ApiResponse<Boolean> = loginLock.withLock {
         val uid = SessionManager.getUid()
         if (uid.isEmpty()) return ApiResponse(401, "请先登录")
-        V2TIMManager.getMessageManager().run { removeAdvancedMsgListener(calls); addAdvancedMsgListener(calls) }
+        V2TIMManager.getMessageManager().run { removeAdvancedMsgListener(signals); addAdvancedMsgListener(signals) }
         if (V2TIMManager.getInstance().loginUser == uid) return ApiResponse.success(true)
         val sig = ApiProvider.create(ChatApi::class.java).userSig()
         if (!sig.isSuccess) return ApiResponse(sig.code, sig.msg)
@@ -42,7 +42,7 @@ object ImManager {
      * 来电: 对方的邀请信令 (自定义消息 type 20, subtype 1), 不在通话中时打开被叫的通话页;
      * 收到的礼物 (type 5) 交给通话页播放特效
      */
-    private val calls = object : V2TIMAdvancedMsgListener() {
+    private val signals = object : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage) {
             val info = ImMessageInfo.from(msg)
             val bean = info.customBean ?: return

@@ -55,12 +55,24 @@ private fun MagicIndicator.bindPager(
         override fun getItemCount() = fragments.size
         override fun createFragment(position: Int) = fragments[position]()
     }
+    titleTabs(viewPager, titles, Color.parseColor("#222222"), normalSize, selectedSize, onTabClick)
+}
+
+/** 标题栏: 标题变色放大表示选中, 点击切页并回调 onTabClick, 跟随翻页 */
+private fun MagicIndicator.titleTabs(
+    viewPager: ViewPager2,
+    titles: List<String>,
+    color: Int,
+    normalSize: Float,
+    selectedSize: Float,
+    onTabClick: (Int) -> Unit,
+) {
     navigator = CommonNavigator(context).apply {
         adapter = object : CommonNavigatorAdapter() {
             override fun getCount() = titles.size
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                TabTitleView(context, Color.parseColor("#222222"), normalSize, selectedSize).apply {
+                TabTitleView(context, color, normalSize, selectedSize).apply {
                     text = titles[index]
                     setOnClickListener {
                         viewPager.currentItem = index
@@ -72,7 +84,7 @@ private fun MagicIndicator.bindPager(
         }
     }
     viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) = this@bindPager.onPageSelected(position)
+        override fun onPageSelected(position: Int) = this@titleTabs.onPageSelected(position)
     })
 }
 
@@ -133,27 +145,7 @@ fun MagicIndicator.setupMagicTabs(
     fontSize: Float,
     selectedSize: Float,
     onTabClick: (Int) -> Unit,
-) {
-    navigator = CommonNavigator(context).apply {
-        adapter = object : CommonNavigatorAdapter() {
-            override fun getCount() = titles.size
-
-            override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                TabTitleView(context, DensityUtils.getColor(context, colorSelected), fontSize, selectedSize).apply {
-                    text = titles[index]
-                    setOnClickListener {
-                        viewPager.currentItem = index
-                        onTabClick(index)
-                    }
-                }
-
-            override fun getIndicator(context: Context): IPagerIndicator = PagerTitleView()
-        }
-    }
-    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun onPageSelected(position: Int) = this@setupMagicTabs.onPageSelected(position)
-    })
-}
+) = titleTabs(viewPager, titles, DensityUtils.getColor(context, colorSelected), fontSize, selectedSize, onTabClick)
 
 /** 标签栏跟随 ViewPager2 翻页, 翻到第 index 页时回调 */
 fun MagicIndicator.bindWithPager(viewPager: ViewPager2, onSelected: (Int) -> Unit) =
