@@ -17,6 +17,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -316,6 +318,8 @@ public class AppDriver {
         View v = find(arg);
         if (v == null && !longClick && webTap(arg)) return "";
         if (v == null) return "no view: " + arg + "\n";
+        ClickableSpan link = longClick ? null : link(v, NTH.matcher(arg).replaceFirst(""));
+        if (link != null) { link.onClick(v); return ""; }
         for (View t = v; t != null; ) {
             ViewParent p = t.getParent();
             if (longClick ? t.isLongClickable() : t.isClickable()) {
@@ -479,30 +483,50 @@ public class AppDriver {
         return null;
     }
 
-    /** Finds a visible view, top-most window first: by id name, else exact text, else text containing arg. */
+    /** Finds a visible view, top-most window first: by id name, else exact text, else text containing arg;
+     *  "text#n" takes the n-th of that window's matches. */
     private View find(String arg) {
+        java.util.regex.Matcher nth = NTH.matcher(arg);
+        int n = nth.find() ? Integer.parseInt(nth.group(1)) : 1;
+        String key = nth.replaceFirst("");
         List<Win> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
             View root = ws.get(i).root;
-            View v = first(root, x -> arg.equals(idName(x)));
-            if (v == null) v = first(root, x -> x instanceof TextView && arg.contentEquals(((TextView) x).getText()));
-            if (v == null) v = first(root, x -> x instanceof TextView && ((TextView) x).getText().toString().contains(arg));
-            if (v != null) return v;
+            List<View> hits = all(root, x -> key.equals(idName(x)), new ArrayList<>());
+            if (hits.isEmpty()) all(root, x -> x instanceof TextView && key.contentEquals(((TextView) x).getText()), hits);
+            if (hits.isEmpty()) all(root, x -> x instanceof TextView && ((TextView) x).getText().toString().contains(key), hits);
+            if (hits.size() >= n) return hits.get(n - 1);
         }
         return null;
     }
 
-    private static View first(View v, Predicate<View> p) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (p.test(v)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = first(g.getChildAt(i), p);
-                if (hit != null) return hit;
-            }
+    /** The link in a view's text over exactly that text, else over a part of it, as a touch on its characters. */
+    private static ClickableSpan link(View v, String text) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof Spanned)) return null;
+        Spanned s = (Spanned) ((TextView) v).getText();
+        if (text.contentEquals(s)) return null;
+        ClickableSpan part = null;
+        for (ClickableSpan c : s.getSpans(0, s.length(), ClickableSpan.class)) {
+            String over = s.subSequence(s.getSpanStart(c), s.getSpanEnd(c)).toString();
+            if (over.equals(text)) return c;
+            if (part == null && (text.contains(over) || over.contains(text))) part = c;
         }
-        return null;
+        return part;
+    }
+
+    private static View first(View v, Predicate<View> p) {
+        List<View> hits = all(v, p, new ArrayList<>());
+        return hits.isEmpty() ? null : hits.get(0);
+    }
+
+    private static List<View> all(View v, Predicate<View> p, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (p.test(v)) out.add(v);
+        else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) all(g.getChildAt(i), p, out);
+        }
+        return out;
     }
 
     private String idName(View v) {
@@ -557,6 +581,7 @@ public class AppDriver {
     // call of a JS interface the app registered (name.method('text', 1)) as the page's script would ----
 
     private final java.util.Map<String, List<String[]>> pages = new java.util.HashMap<>();
+    private static final Pattern NTH = Pattern.compile("#(\\d+)$");
     private static final Pattern BUTTON = Pattern.compile("<button onclick=\"([^\"]*)\">([^<]*)</button>");
     private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)");
     private static final Pattern LITERAL = Pattern.compile("\\s*(?:'([^']*)'|(-?\\d+))\\s*,?");

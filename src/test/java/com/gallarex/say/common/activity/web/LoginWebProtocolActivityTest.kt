@@ -1,11 +1,7 @@
 package com.gallarex.say.common.activity.web
 
 import android.content.Context
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
 import app.buildinfo.SettingsHelper
-import com.alvono.manyu.R
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -50,12 +46,7 @@ class LoginWebProtocolActivityTest {
     fun privacyLinkOnTheLoginScreenOpensThePrivacyPage() {
         driver.start()
         driver.exec("tap button_agree")
-        val protocol = driver.top().findViewById<TextView>(R.id.protocol_tv)
-        val text = protocol.text as Spanned
-        val at = text.indexOf("隐私政策")
-
-        text.getSpans(at, at, ClickableSpan::class.java).single().onClick(protocol)
-        driver.settle()
+        driver.exec("tap 《隐私政策》")
 
         assertTrue(loadedUrl(), loadedUrl().startsWith(SettingsHelper.getHost() + "page/privacy_policy?navH="))
     }

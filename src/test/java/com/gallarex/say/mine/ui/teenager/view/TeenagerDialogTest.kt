@@ -1,9 +1,5 @@
 package com.gallarex.say.mine.ui.teenager.view
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
-import com.alvono.manyu.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,20 +52,10 @@ class TeenagerDialogTest {
         assertTrue(state().contains("dialogTitle"))
 
         // 点"重置密码": 新密码以短信发到绑定的手机
-        val content = findContent()
-        val text = content.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(content)
-        driver.settle()
+        driver.exec("tap 重置密码")
         assertEquals("新密码已发送至 138****0002, 请输入新密码", ShadowToast.getTextOfLatestToast())
         val password = Regex("青少年模式密码已重置为 (\\d{4})").find(driver.server().drainLog())!!.groupValues[1]
         typePassword(password)
         assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun findContent(): TextView {
-        val roots = android.view.WindowManagerGlobal.getInstance().let {
-            org.robolectric.util.ReflectionHelpers.getField<List<android.view.View>>(it, "mViews")
-        }
-        return roots.reversed().firstNotNullOf { it.findViewById<TextView>(R.id.dialogContent) }
     }
 }
