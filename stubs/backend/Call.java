@@ -47,7 +47,7 @@ final class Call {
             String to = r.required("userId");
             synchronized (c) { c.invites.merge(r.uid, 1L, Long::sum); }
             String kind = r.num("type", 1) == 1 ? "语音" : "视频";
-            Chat.post(r.uid, to, Map.of("elemType", 1L, "text", "邀请你" + kind + "通话"));
+            Chat.post(r.uid, to, Map.of("elemType", 1L, "text", "邀请你" + kind + "通话", "push", true));
             return true;
         });
         s.command("call", "call FROM TO [1|2] - user FROM calls TO (1 voice, 2 video)", a -> {

@@ -275,7 +275,8 @@ final class Chat {
                 Map<String, Object> cb = (Map<String, Object>) s.get("custom");
                 p.put("elemType", 2L);
                 p.put("data", Json.write(cb));
-                p.put("text", cb.getOrDefault("title", ""));
+                // the description is plain text: a tip's link markup stays in its data
+                p.put("text", String.valueOf(cb.getOrDefault("title", "")).replaceAll("<url value=(.*?)url>", "$1"));
             }
             if (s.containsKey("image")) {
                 Map<String, Object> im = (Map<String, Object>) s.get("image");

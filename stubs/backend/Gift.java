@@ -133,7 +133,7 @@ final class Gift {
         custom.put("svga", g.get("svga"));
         custom.put("svgaLevel", g.get("level"));
         custom.put("content", "送你：" + g.get("name"));
-        Chat.post(from, to, Map.of("elemType", 2L, "data", Json.write(custom), "text", g.get("name")));
+        Chat.post(from, to, Map.of("elemType", 2L, "data", Json.write(custom), "text", g.get("name"), "push", true));
         Map<String, Object> out = new LinkedHashMap<>(balance(from));
         out.put("svga", g.get("svga"));
         out.put("level", num(g.get("level")));

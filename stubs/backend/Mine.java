@@ -179,9 +179,10 @@ final class Mine {
 
     private Object myInfo(Request r) {
         Map<String, Object> u = user(r);
-        int follows = follows(r.uid), fans = 0, visitors = 0;
+        int follows = follows(r.uid), fans = 0, visitors = 0, feeds = 0;
         for (Map<String, Object> o : store.users()) if (Boolean.TRUE.equals(store.relation(String.valueOf(o.get("uid")), r.uid).get("follow"))) fans++;
         for (Object o : list("visitors")) if (r.uid.equals(((List<?>) o).get(1))) visitors++;
+        for (Object o : (List<?>) store.seed().getOrDefault("moments", List.of())) if (r.uid.equals(((Map<?, ?>) o).get("uid"))) feeds++;
         boolean newReport = false;
         for (Map<String, Object> rep : reports) {
             if (r.uid.equals(rep.get("uid")) && ((Number) rep.get("state")).intValue() != 0 && !Boolean.TRUE.equals(rep.get("seen"))) newReport = true;
@@ -194,6 +195,7 @@ final class Mine {
         data.put("todaySignInRecord", home.today(r.uid));
         data.put("womanLevel", woman ? "魅力Lv" + (1 + fans) : "");
         data.put("visitorNum", String.valueOf(visitors));
+        data.put("feedNum", String.valueOf(feeds));
         data.put("followNum", String.valueOf(follows));
         data.put("fansNum", String.valueOf(fans));
         data.put("taskText", "已完成 " + done + "/" + tasks.size());

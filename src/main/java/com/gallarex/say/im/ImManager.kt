@@ -46,7 +46,7 @@ object ImManager {
         override fun onRecvNewMessage(msg: V2TIMMessage) {
             val info = ImMessageInfo.from(msg)
             val bean = info.customBean ?: return
-            if (bean.type == 5) LiveEventBus.get<ImMessageInfo>("IM_RECEIVE_BIG_GIFT").post(info)
+            if (bean.type == 5 && !msg.isSelf) LiveEventBus.get<ImMessageInfo>("IM_RECEIVE_BIG_GIFT").post(info)
             if (bean.type != 20 || bean.subtype != 1 || UserManager.getInstance().isInCall()) return
             CallManager.startCall(AudioVideoCallBean(msg.userID, 2, bean.roomId, callType = bean.callType))
         }

@@ -52,7 +52,7 @@ class ConversationListFragmentTest {
         val qingtian = row("晴天")
         assertEquals("5", qingtian.text(R.id.tv_unread_count))
         assertEquals("21℃", qingtian.text(R.id.tv_intimacy))
-        assertTrue(qingtian.text(R.id.tv_content)!!.startsWith("温馨提示"))
+        assertEquals("温馨提示：谨防诈骗，遇到可疑情况请举报", qingtian.text(R.id.tv_content))
         assertEquals("[表情]", row("阿杰").text(R.id.tv_content))
         assertEquals("收到", row("夜猫子").text(R.id.tv_content))
         assertEquals(null, row("夜猫子").text(R.id.tv_unread_count))

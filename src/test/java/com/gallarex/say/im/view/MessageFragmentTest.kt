@@ -133,6 +133,11 @@ class MessageFragmentTest {
         driver.exec("server send 10002 10001 有空呀，去哪玩")
         until { lastText() == "有空呀，去哪玩" }
         assertEquals("有空呀，去哪玩", lastText())
+
+        // 在别的页面 (如通话中) 送给对方的礼物也出现在打开的聊天里
+        driver.exec("server gift 10001 10002 1")
+        until { lastText().contains("玫瑰") }
+        assertEquals(1, boundRows().count { it is GiftMessageHolder && it.view!!.texts().contains("玫瑰x1") })
     }
 
     @Test

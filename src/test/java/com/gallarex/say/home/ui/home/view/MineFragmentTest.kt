@@ -43,6 +43,7 @@ class MineFragmentTest {
         assertEquals("2\n关注", binding.tvFollow.text.toString())
         assertEquals("3\n粉丝", binding.tvFans.text.toString())
         assertEquals("2\n访客", binding.tvFriend.text.toString())
+        assertEquals("1\n动态", binding.tvCloseFriend.text.toString())
         assertEquals(7, binding.rvSignIn.adapter!!.itemCount)
         assertEquals("去签到", binding.tvSignIn.text.toString())
         assertEquals(View.VISIBLE, binding.itemReportList.visibility)
