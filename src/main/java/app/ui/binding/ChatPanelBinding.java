@@ -118,10 +118,10 @@ public final class ChatPanelBinding implements ViewBinding {
   public final View llEditTop;
 
   @NonNull
-  public final PanelContainer panelEmotion;
+  public final PanelContainer panelContainer;
 
   @NonNull
-  public final PanelView panelMenu;
+  public final PanelView panelEmotion;
 
   @NonNull
   public final PanelSwitchLayout panelRoot;
@@ -193,7 +193,7 @@ public final class ChatPanelBinding implements ViewBinding {
       @NonNull ImageView imageVideo, @NonNull ImageView ivClose, @NonNull ImageView ivEmotion,
       @NonNull ImageView ivLike, @NonNull ConstraintLayout layComment,
       @NonNull LinearLayout llEditBottom, @NonNull View llEditTop,
-      @NonNull PanelContainer panelEmotion, @NonNull PanelView panelMenu,
+      @NonNull PanelContainer panelContainer, @NonNull PanelView panelEmotion,
       @NonNull PanelSwitchLayout panelRoot,
       @NonNull AutoHidePanelRecyclerView recyclerGiftItems, @NonNull RecyclerView radioBody,
       @NonNull TextView tvSend, @NonNull TextView tvBeauty, @NonNull TextView tvCommentTip,
@@ -227,8 +227,8 @@ public final class ChatPanelBinding implements ViewBinding {
     this.layComment = layComment;
     this.llEditBottom = llEditBottom;
     this.llEditTop = llEditTop;
+    this.panelContainer = panelContainer;
     this.panelEmotion = panelEmotion;
-    this.panelMenu = panelMenu;
     this.panelRoot = panelRoot;
     this.recyclerGiftItems = recyclerGiftItems;
     this.radioBody = radioBody;
@@ -436,14 +436,14 @@ public final class ChatPanelBinding implements ViewBinding {
       }
 
       id = R.id.panel_container;
-      PanelContainer panelEmotion = ViewBindings.findChildViewById(rootView, id);
-      if (panelEmotion == null) {
+      PanelContainer panelContainer = ViewBindings.findChildViewById(rootView, id);
+      if (panelContainer == null) {
         break missingId;
       }
 
-      id = R.id.panel_menu;
-      PanelView panelMenu = ViewBindings.findChildViewById(rootView, id);
-      if (panelMenu == null) {
+      id = R.id.panel_emotion;
+      PanelView panelEmotion = ViewBindings.findChildViewById(rootView, id);
+      if (panelEmotion == null) {
         break missingId;
       }
 
@@ -548,7 +548,7 @@ public final class ChatPanelBinding implements ViewBinding {
           btnVideo, chatContainer, etText, frameBanner, frameGame, frameInvite, groupTips,
           imageAudio, imageClose, imageContactGift, imageGift, imageInvite, imageInviteAnim,
           imagePick, imageVideo, ivClose, ivEmotion, ivLike, layComment, llEditBottom,
-          llEditTop, panelEmotion, panelMenu, panelRoot, recyclerGiftItems, radioBody, tvSend,
+          llEditTop, panelContainer, panelEmotion, panelRoot, recyclerGiftItems, radioBody, tvSend,
           tvBeauty, tvCommentTip, tvCount0, tvRadio, tvTitle, tvTitleTip, tucao1, tucao2,
           tvCount1, tvCount2, tvTitleValue, tvTucao);
     }

@@ -60,6 +60,17 @@ class UserLifeActivityTest {
     }
 
     @Test
+    fun theDialogsEmojiPanelPutsEmojiIntoTheComment() {
+        driver.exec("route /life/user")
+        driver.exec("tap tv_comment")
+        assertTrue(driver.exec("tap iv_emo").contains("iv_emo AppCompatImageView selected"))
+        driver.exec("tap 😀")
+        driver.exec("tap 👍")
+        driver.exec("tap tv_send")
+        assertTrue(driver.exec("route /life/detail INFO_KEY=5").contains("小明: 😀👍"))
+    }
+
+    @Test
     fun aPhotoOpensTheImageViewer() {
         driver.exec("route /life/user")
         val screen = driver.exec("tap ImageView")
