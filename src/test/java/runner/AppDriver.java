@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -53,11 +54,13 @@ import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import router.Router;
@@ -98,6 +101,7 @@ public class AppDriver {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
     private final StringBuilder notes = new StringBuilder();
     private Application app;
     private BackendServer server;
@@ -125,6 +129,7 @@ public class AppDriver {
         // the app closes: its screens finish (a call in progress ends) before the server goes
         for (int k = stack.size() - 1; k >= 0; k--) stack.get(k).activity().finish();
         if (app != null) settle();
+        for (ServiceController<? extends Service> c : services.values()) c.destroy();
         if (server != null) server.stop();
         server = null;
     }
@@ -162,6 +167,7 @@ public class AppDriver {
             case "longtap": out.append(tap(arg, true)); break;
             case "type": out.append(type(arg)); break;
             case "back": back(); break;
+            case "allow": out.append(allow(arg)); break;
             case "wait": waitFor(Long.parseLong(arg)); break;
             case "route": route(arg); break;
             case "shot": settle(); out.append(shot(arg)).append('\n'); break;
@@ -214,9 +220,36 @@ public class AppDriver {
         return false;
     }
 
+    /** Creates and starts the services the app started and destroys the stopped ones, as the system would; true if any. */
+    private boolean services() {
+        ShadowApplication sa = shadowOf(app);
+        boolean any = false;
+        for (Intent i; (i = sa.getNextStartedService()) != null; any = true) {
+            String name = i.getComponent().getClassName();
+            try {
+                if (!services.containsKey(name))
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), i).create());
+            } catch (ClassNotFoundException e) {
+                notes.append("no service: ").append(name).append('\n');
+                continue;
+            }
+            services.get(name).withIntent(i).startCommand(0, 1);
+        }
+        for (Intent i; (i = sa.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> c = services.remove(i.getComponent().getClassName());
+            if (c != null) { c.destroy(); any = true; }
+        }
+        for (java.util.Iterator<ServiceController<? extends Service>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> c = it.next();
+            if (shadowOf(c.get()).isStoppedBySelf()) { it.remove(); c.destroy(); any = true; }
+        }
+        return any;
+    }
+
     /** Starts the activities the app asked for and removes the finishing ones; true if any. */
     private boolean activities() {
         ShadowApplication sa = shadowOf(app);
+        if (services()) return true;
         List<Intent> started = new ArrayList<>();
         List<Integer> codes = new ArrayList<>();
         for (Intent i; (i = sa.getNextStartedActivity()) != null; ) {
@@ -356,6 +389,19 @@ public class AppDriver {
         tv.requestFocus();
         tv.setText(text);
         if (tv instanceof EditText) ((EditText) tv).setSelection(tv.length());
+        return "";
+    }
+
+    /** Plays the system settings page that the app opened: the user leaves the app, switches the permission on
+     *  for it and comes back. */
+    private String allow(String what) {
+        if (!what.equals("overlay")) return "unknown permission: " + what + "\n";
+        Entry e = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (e != null && e.resumed) { e.ctrl.pause(); e.resumed = false; }
+        if (e != null && !e.stopped) { e.ctrl.stop(); e.stopped = true; }
+        settle();
+        ShadowSettings.setCanDrawOverlays(true);
+        if (e != null) resume(e);
         return "";
     }
 

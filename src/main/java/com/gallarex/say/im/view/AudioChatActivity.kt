@@ -253,6 +253,7 @@ class AudioChatActivity : BaseActivity<ActivityAudioChatBinding>(), View.OnClick
                     return
                 }
             }
+            CallStateManager.setFloating(true)
             //  启动悬浮窗服务
             ContextCompat.startForegroundService(this, Intent(this, FloatingAudioWindowService::class.java))
             finish()  // 关闭当前页面

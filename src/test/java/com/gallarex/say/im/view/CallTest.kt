@@ -91,6 +91,25 @@ class CallTest {
     }
 
     @Test
+    fun minimisedVoiceCallFloatsReturnsWithItsTimerAndEndsWhenTheOtherSideHangsUp() {
+        voiceCall()
+        server("answer 10002") { CallStateManager.isConnected() }
+        driver.exec("tap 小窗")
+        driver.exec("tap 去开启") // the overlay permission is asked for first
+        driver.exec("allow overlay")
+
+        assertTrue(driver.exec("tap 小窗").contains("\"通话中\""))
+        assertTrue(driver.top() is ChatActivity)
+        driver.exec("wait 2000")
+        driver.exec("tap 通话中")
+        assertTrue(audio().tvChronometerTime.text.startsWith("00:0"))
+
+        driver.exec("tap 小窗")
+        server("hangup 10002") { !driver.screen().contains("\"通话中\"") }
+        assertFalse(CallStateManager.isConnected())
+    }
+
+    @Test
     fun videoCallSwitchesCameraSwapsViewsAndHangsUp() {
         val b = videoCall()
         assertTrue(CallStateManager.isConnected())
