@@ -95,6 +95,7 @@ class CallTest {
         val b = videoCall()
         assertTrue(CallStateManager.isConnected())
         assertTrue(b.clMaleConnect.isVisible)
+        assertFalse(b.ctvMaleCallingCamera.isShown)
 
         driver.exec("tap e4")
         assertFalse(CallStateManager.cameraEnabled)
