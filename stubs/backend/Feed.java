@@ -50,7 +50,10 @@ final class Feed {
         s.route("/api/moment/topic", false, r -> f.topic((int) r.num("id", 0)));
         s.route("/api/moment/detail", true, r -> f.view(f.moment((int) r.num("id", 0)), r.uid));
         s.route("/api/moment/comments", true, r -> f.commentsOf((int) r.num("momentId", 0)));
-        s.route("/api/moment/comment", true, r -> f.comment(r.uid, (int) r.num("momentId", 0), r.str("content").trim(), (int) r.num("replyId", 0)));
+        s.route("/api/moment/comment", true, r -> {
+            s.log("comment " + r.uid + " on " + r.num("momentId", 0) + ": " + r.str("content").trim());
+            return f.comment(r.uid, (int) r.num("momentId", 0), r.str("content").trim(), (int) r.num("replyId", 0));
+        });
         s.route("/api/moment/praise", true, r -> f.praise(r.uid, (int) r.num("momentId", 0)));
         s.route("/api/moment/delete", true, f::delete);
         s.route("/api/moment/publish", true, f::publish);
