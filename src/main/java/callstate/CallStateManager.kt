@@ -147,6 +147,9 @@ object CallStateManager {
             if (result.isSuccess) {
                 room = result.data
                 b.roomId = result.data?.roomId
+                // 来电只带对方 id: 昵称与头像取自房间
+                if (b.nickname == null) b.nickname = result.data?.targetNickname
+                if (b.faceUrl == null) b.faceUrl = result.data?.avatar
                 if (b.type == 1) main.postDelayed(timeout, ringTimeoutMs)
             } else {
                 status = 2

@@ -166,6 +166,7 @@ class CallTest {
         server("call 10002 10003 1") { driver.top() is AudioChatActivity }
         val b = audio()
         assertEquals("晴天", b.tvNickname.text.toString())
+        assertEquals("晴天", CallStateManager.getState()?.nickname) // the hang-up prompt names the caller
         assertTrue(b.llAudioAnswer.isVisible)
         driver.exec("tap rv_to_answer")
         assertTrue(b.layoutCharge.clNotification.isVisible)
