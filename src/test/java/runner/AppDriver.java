@@ -200,6 +200,7 @@ public class AppDriver {
         while (quiet < QUIET_ROUNDS && System.currentTimeMillis() < end) {
             boolean busy = !main.isIdle();
             main.idle();
+            busy |= services();
             busy |= activities();
             busy |= workersBusy();
             quiet = busy ? 0 : quiet + 1;
@@ -249,7 +250,6 @@ public class AppDriver {
     /** Starts the activities the app asked for and removes the finishing ones; true if any. */
     private boolean activities() {
         ShadowApplication sa = shadowOf(app);
-        if (services()) return true;
         List<Intent> started = new ArrayList<>();
         List<Integer> codes = new ArrayList<>();
         for (Intent i; (i = sa.getNextStartedActivity()) != null; ) {
@@ -420,6 +420,7 @@ public class AppDriver {
         for (long left = ms; left > 0; left -= 100) {
             main.idleFor(Duration.ofMillis(Math.min(100, left)));
             sleep(5);
+            services();
             activities();
         }
     }
