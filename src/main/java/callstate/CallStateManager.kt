@@ -264,6 +264,7 @@ object CallStateManager {
         Log.i(TAG, "signal ${custom.subtype} in $id")
         when (custom.subtype) {
             ANSWER -> {
+                bean?.type = 3
                 markConnected(true)
                 LiveEventBus.get<Boolean>("PUSH_STREAM_DATA").post(true)
                 val peer = bean?.userId.orEmpty()

@@ -577,7 +577,7 @@ public class AppDriver {
     }
 
     private String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() == View.NO_ID || v.getId() >>> 24 == 0) return null; // no package: not a resource id
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {

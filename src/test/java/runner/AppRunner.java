@@ -49,8 +49,28 @@ public class AppRunner {
         if (failed > 0) throw new AssertionError(failed + " command(s) failed, see above");
     }
 
+    /**
+     * Standard error without Robolectric's "Invalid ID 0x00000000." lines: it asks for the name of the
+     * resource a drawable came from, and a colour written in a layout (android:background="#FFFFFF") has none.
+     */
+    private static final class QuietErr extends java.io.OutputStream {
+        private final java.io.OutputStream out;
+        private final java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+
+        QuietErr(java.io.OutputStream out) { this.out = out; }
+
+        @Override
+        public synchronized void write(int b) throws java.io.IOException {
+            line.write(b);
+            if (b != '\n') return;
+            if (!line.toString(StandardCharsets.UTF_8).startsWith("Invalid ID 0x00000000.")) line.writeTo(out);
+            line.reset();
+        }
+    }
+
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("runner.input", args[0]);
+        System.setErr(new java.io.PrintStream(new QuietErr(System.err), true, StandardCharsets.UTF_8));
         org.junit.runner.Result result = JUnitCore.runClasses(AppRunner.class);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTestHeader());

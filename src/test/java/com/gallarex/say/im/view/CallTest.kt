@@ -115,6 +115,9 @@ class CallTest {
         assertTrue(CallStateManager.isConnected())
         assertTrue(b.clMaleConnect.isVisible)
         assertFalse(b.ctvMaleCallingCamera.isShown)
+        driver.exec("tap 美颜")
+        driver.exec("tap b3")
+        assertFalse(b.clMaleCalling.isVisible)
 
         driver.exec("tap e4")
         assertFalse(CallStateManager.cameraEnabled)
