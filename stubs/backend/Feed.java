@@ -51,8 +51,10 @@ final class Feed {
         s.route("/api/moment/detail", true, r -> f.view(f.moment((int) r.num("id", 0)), r.uid));
         s.route("/api/moment/comments", true, r -> f.commentsOf((int) r.num("momentId", 0)));
         s.route("/api/moment/comment", true, r -> {
-            s.log("comment " + r.uid + " on " + r.num("momentId", 0) + ": " + r.str("content").trim());
-            return f.comment(r.uid, (int) r.num("momentId", 0), r.str("content").trim(), (int) r.num("replyId", 0));
+            int id = (int) r.num("momentId", 0);
+            String text = r.str("content").trim();
+            s.log("comment " + r.uid + " on " + id + ": " + text);
+            return f.comment(r.uid, id, text, (int) r.num("replyId", 0));
         });
         s.route("/api/moment/praise", true, r -> f.praise(r.uid, (int) r.num("momentId", 0)));
         s.route("/api/moment/delete", true, f::delete);
