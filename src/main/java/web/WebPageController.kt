@@ -191,6 +191,9 @@ class WebPageController : BaseViewModel() {
                         )
                         activity.finish()
                     }
+                } else if (!isAppPage(url)) {
+                    // 其他站点的链接交给浏览器, 不带 JS 桥载入
+                    kotlin.runCatching { activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url))) }
                 } else {
                     if (url != null && view != null) view.loadUrl(url)
                     loadError = false
@@ -200,7 +203,7 @@ class WebPageController : BaseViewModel() {
         }
 
         webView.setOnTouchListener { v, _ ->
-            if (v!!.hasFocus()) {
+            if (!v!!.hasFocus()) {
                 v.requestFocusFromTouch()
             }
             false
@@ -278,6 +281,8 @@ class WebPageController : BaseViewModel() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url?.startsWith("alipays://") == true || url?.startsWith("weixin://") == true) {
                     // Alipay / WeChat links are ignored here
+                } else if (!isAppPage(url)) {
+                    kotlin.runCatching { view?.context?.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
                 } else {
                     if (url != null && view != null) view.loadUrl(url)
                     loadError = false
@@ -287,7 +292,7 @@ class WebPageController : BaseViewModel() {
         }
 
         webView.setOnTouchListener { v, _ ->
-            if (v!!.hasFocus()) {
+            if (!v!!.hasFocus()) {
                 v.requestFocusFromTouch()
             }
             false
@@ -326,6 +331,11 @@ class WebPageController : BaseViewModel() {
 
     /** Hook for view updates; does nothing here. */
     fun onViewUpdated(view: View, state: Boolean = true) {}
+
+    /** 服务器或 app 所开页面的同一主机上的页面 */
+    private fun isAppPage(url: String?) = Uri.parse(url ?: "").host.let {
+        it == Uri.parse(SettingsHelper.getHost()).host || it == Uri.parse(currentUrl ?: "").host
+    }
 
     /** 相对地址 (以 / 开头) 按服务器地址补全 */
     private fun absoluteUrl(url: String) =

@@ -18,10 +18,10 @@ class WXEntryActivity : WXCallbackActivity() {
         when (p0.type) {
             ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM -> { //小程序回调
                 // For this response type the object is a WXLaunchMiniProgram.Resp. Its extMsg
-                // carries the payment result.
+                // carries the payment result; it is null when the user backs out.
                 val launchMiniProResp: WXLaunchMiniProgram.Resp = p0 as WXLaunchMiniProgram.Resp
-                val extraData: String = launchMiniProResp.extMsg
-                WechatPayManager.handlePayResponse(extraData)
+                val extraData: String? = launchMiniProResp.extMsg
+                extraData?.let { WechatPayManager.handlePayResponse(it) }
                 val packageManager = packageManager
                 // Starts the app's own launcher intent to bring it back to the front after the
                 // mini program returns.

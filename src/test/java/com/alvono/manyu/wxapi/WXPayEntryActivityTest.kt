@@ -61,5 +61,9 @@ class WXPayEntryActivityTest {
         driver.settle()
         assertEquals(listOf(true), results)
         assertTrue(activity.isFinishing)
+        // 用户退出小程序: 没有 extMsg, 只关闭回调页
+        val back = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+        back.onResp(WXLaunchMiniProgram.Resp())
+        assertTrue(back.isFinishing)
     }
 }

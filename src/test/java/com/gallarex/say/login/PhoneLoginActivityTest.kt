@@ -132,6 +132,9 @@ class PhoneLoginActivityTest {
         cells[1].setText("2")
         cells[2].onKey(cells[2], android.view.KeyEvent.KEYCODE_DEL, android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_DEL))
         assertEquals("1", cells.joinToString("") { it.text.toString() })
+        cells[1].setText("2")
+        cells[1].onKey(cells[1], android.view.KeyEvent.KEYCODE_DEL, android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_DEL))
+        assertEquals("1", cells.joinToString("") { it.text.toString() })
 
         clipboard.setPrimaryClip(ClipData.newPlainText("code", smsCode()))
         cells[0].paste()

@@ -62,10 +62,10 @@ class ShareDialog(
         // This must run before the span count is computed, because it fills titleIds.
         initShareItems(bean?.type)
 
-        // Columns equal the item count, up to 4. For example, 2 items give 2 columns, and 6 items
-        // give 4 columns over two rows.
+        // Columns equal the item count, from 1 up to 4. For example, 2 items give 2 columns, and 6
+        // items give 4 columns over two rows.
         val spanCount = if (titleIds.size <= 4) {
-            titleIds.size
+            titleIds.size.coerceAtLeast(1)
         } else {
             4
         }

@@ -48,6 +48,12 @@ class ShareDialogTest {
     }
 
     @Test
+    fun aShareWithNoItemsStillOpensTheSheet() {
+        ShareDialog.show(driver.top() as FragmentActivity, ShareBean("", "", "", type = 3))
+        assertTrue(driver.exec("screen").contains("bCloseShare"))
+    }
+
+    @Test
     fun imageShareSavesTheImageFile() {
         val activity = driver.top() as FragmentActivity
         val png = ByteArrayOutputStream().also {

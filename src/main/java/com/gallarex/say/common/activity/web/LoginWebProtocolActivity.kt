@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.lifecycleScope
 import bridge.JsBridge
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import core.BuildInfo
 import core.R
 import databinding.ActivityWebProtocolBinding
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.pay.UserManager
@@ -90,7 +90,7 @@ class LoginWebProtocolActivity : BaseWebActivity<ActivityWebProtocolBinding>() {
 
         // 如果有标题，则延迟设置页面标题
         name?.takeIf { it.isNotEmpty() }?.let { title ->
-            MainScope().launch {
+            lifecycleScope.launch {
                 // The given title is applied 500 ms after loading starts. A null or empty name
                 // leaves the title bar as setup left it.
                 delay(500)

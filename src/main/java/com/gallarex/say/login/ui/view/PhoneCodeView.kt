@@ -102,10 +102,8 @@ class PhoneCodeView(
             }
 
             KeyEvent.KEYCODE_DEL -> {
-                // focusPrevious also empties the previous cell, so one delete clears this cell and
-                // the one before it.
-                setText(null)
-                focusPrevious()
+                // A filled cell empties itself; an empty one goes back and empties the cell before it.
+                if (text.isNullOrEmpty()) focusPrevious() else setText(null)
             }
         }
         // Returning false lets the default handling still type the digit or apply the delete.

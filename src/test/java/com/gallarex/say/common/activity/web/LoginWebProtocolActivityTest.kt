@@ -3,6 +3,7 @@ package com.gallarex.say.common.activity.web
 import android.content.Context
 import app.buildinfo.SettingsHelper
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,16 @@ class LoginWebProtocolActivityTest {
         driver.exec("back")
         assertTrue(page.isFinishing)
         assertSame(opener, driver.top())
+    }
+
+    @Test
+    fun aPageClosedBeforeItsTitleShowsDoesNotSetIt() {
+        LoginWebProtocolActivity.newInstance(driver.start().top(), SettingsHelper.getHost() + "page/user_agreement", true, "用户协议")
+        driver.settle()
+        val page = driver.top() as LoginWebProtocolActivity
+        driver.exec("back")
+        driver.exec("wait 600")
+        assertNotEquals("用户协议", page.binding.titleBar.getTvTitleBar()!!.text.toString())
     }
 
     @Test

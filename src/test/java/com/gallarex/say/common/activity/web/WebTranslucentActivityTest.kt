@@ -8,6 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import runner.AppDriver
@@ -39,6 +40,15 @@ class WebTranslucentActivityTest {
         assertTrue(url, url.contains("/page/activity") && url.contains("package=manyu") && url.contains("token="))
         driver.exec("tap 去做任务")
         assertTrue(driver.top() is TaskListActivity)
+    }
+
+    @Test
+    fun linksToOtherSitesOpenOutsideThePage() {
+        val web = page().binding.webView.view as android.webkit.WebView
+        val own = shadowOf(web).lastLoadedUrl
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://example.com/other")
+        assertEquals(own, shadowOf(web).lastLoadedUrl)
+        assertEquals("https://example.com/other", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
     @Test
