@@ -25,7 +25,7 @@ class ImageMessageViewHolder(view: View) : EntertainmentViewModel(view) {
      */
     private val maxImageSize: Int = SystemBarInsets.dpToPx(140f)
     private val cornerRadius: Int = SystemBarInsets.dpToPx(8f)
-    private val imageTagKey: Int = 0x42
+    private val imageTagKey: Int = R.id.image_load_failed
 
     override fun getBubbleStyle(isSelf: Boolean): Int = 0
 
@@ -87,7 +87,6 @@ class ImageMessageViewHolder(view: View) : EntertainmentViewModel(view) {
             // same view.
             if (image.type == V2TIMImageElem.V2TIM_IMAGE_TYPE_THUMB) {
                 val imageUrl = image.url
-                ImageLoader.loadRoundedImage(imageView, imageUrl, cornerRadius, R.mipmap.U4)
                 val listener = object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
@@ -110,6 +109,7 @@ class ImageMessageViewHolder(view: View) : EntertainmentViewModel(view) {
                         return false
                     }
                 }
+                ImageLoader.loadRoundedImage(imageView, imageUrl, cornerRadius, R.mipmap.U4, listener)
             }
         }
     }

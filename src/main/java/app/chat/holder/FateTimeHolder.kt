@@ -2,6 +2,7 @@ package app.chat.holder
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import chat.R
 import com.gallarex.say.common.net.entity.ImMessageInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,8 +18,8 @@ class FateTimeHolder(view: View) : BaseChatHolder(view) {
     override fun bindViews() {
         titleText = rootView()?.findViewById(R.id.Em)
         fateTimeText = rootView()?.findViewById(R.id.Ul)
-        // 及时更新缘分时间
-        LiveEventBus.get<String>("UPDATE_1V1_FATE_TIME").observeForever {
+        // 及时更新缘分时间 (随聊天页销毁移除)
+        LiveEventBus.get<String>("UPDATE_1V1_FATE_TIME").observe(holderView().context as LifecycleOwner) {
             fateTimeText?.text = it
         }
         labelText?.visibility = View.GONE

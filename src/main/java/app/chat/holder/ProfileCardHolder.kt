@@ -97,7 +97,7 @@ class ProfileCardHolder(view: View) : BaseChatHolder(view) {
                         0
                     )
                 } else {
-                    binding.tvRecommend.isVisible = false
+                    binding.tvRecommend.isVisible = true
                     binding.tvRecommend.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_recommend_other,
                         0,

@@ -99,6 +99,7 @@ class SystemMessageHolder(view: View) : BaseChatHolder(view) {
                 BaseApplication.instance.getString(R.string.system_tip_other)
             }
             contentText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0) // 移除资源
+            view?.visibility = View.VISIBLE
             contentText?.text = info.extra.toString()
             // Replaces any router click left on this recycled view by an earlier bind.
             contentText?.setOnClickListener { onNoopClick(it) }
@@ -110,7 +111,8 @@ class SystemMessageHolder(view: View) : BaseChatHolder(view) {
         val customBean = info.customBean ?: return
 
         // 0 shows the tip on both sides, 1 only for own messages, 2 only for received ones. 3 and
-        // any other value bind nothing, including the time row.
+        // any other value bind nothing, including the time row, and the tip stays hidden.
+        view?.visibility = View.GONE
         when (customBean.showMessage) {
             0 -> bindContent(info, customBean)
             1 -> if (info.isSelf) bindContent(info, customBean)
@@ -143,6 +145,7 @@ class SystemMessageHolder(view: View) : BaseChatHolder(view) {
 
     fun bindContent(info: ImMessageInfo?, bean: CustomBean?) {
         if (bean == null) return
+        view?.visibility = View.VISIBLE
 
         val content = SpannableStringBuilder()
         val title = bean.title
@@ -164,6 +167,8 @@ class SystemMessageHolder(view: View) : BaseChatHolder(view) {
             // Without LinkMovementMethod the RouterSpans would not receive taps.
             contentText?.movementMethod = LinkMovementMethod.getInstance()
             contentText?.text = content
+            // Only the spans route; an earlier whole-view router click does not remain.
+            contentText?.setOnClickListener { onNoopClick(it) }
         } else {
             // A failing setSpan, for example from malformed markup giving a negative end, is
             // swallowed here. The view then keeps its previous text.

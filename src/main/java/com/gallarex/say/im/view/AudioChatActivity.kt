@@ -84,6 +84,7 @@ class AudioChatActivity : BaseActivity<ActivityAudioChatBinding>(), View.OnClick
         )
         if (CallStateManager.getCallInfo()?.userId.isNullOrEmpty()) {
             finish()
+            return
         }
 
         UserManager.getInstance().setInCall(true)

@@ -18,6 +18,9 @@ import app.chat.holder.UnsupportedMessageHolder
 import app.chat.holder.VoiceMessageHolder
 import app.chat.holder.VoiceMessageHolder2
 import com.alvono.manyu.R
+import com.gallarex.say.common.net.entity.ImMessageInfo
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.gallarex.say.home.ui.detail.NewUserDetailActivity
 import app.pay.CallManager
 import media.AudioRecorderHolder
@@ -114,6 +117,42 @@ class MessageFragmentTest {
         // 第二条晚 120 秒, 第三条只晚 119 秒
         assertEquals(listOf(false, true, false), header)
         assertEquals("😀", rows[2].view!!.texts().single())
+    }
+
+    @Test
+    fun fateTimeFollowsItsEventOnlyWhileTheChatIsOpen() {
+        open("10003")
+        val row = boundRows()[0] as FateTimeHolder
+        LiveEventBus.get<String>("UPDATE_1V1_FATE_TIME").post("缘分剩余 23:00:00")
+        driver.settle()
+        assertEquals("缘分剩余 23:00:00", row.fateTimeText!!.text.toString())
+        driver.exec("back")
+        LiveEventBus.get<String>("UPDATE_1V1_FATE_TIME").post("缘分剩余 22:00:00")
+        driver.settle()
+        assertEquals("缘分剩余 23:00:00", row.fateTimeText!!.text.toString())
+    }
+
+    /** 对方发来的系统提示 */
+    private fun tip(showMessage: Int, routeType: Int, title: String) = Gson().fromJson(
+        """{"msgType":128,"customBean":{"type":1,"showMessage":$showMessage,"routeType":$routeType,"title":"$title"}}""", ImMessageInfo::class.java)
+
+    @Test
+    fun recycledSystemRowHidesATipNotShownToThisSide() {
+        open("10002")
+        val row = boundRows().last() as SystemMessageHolder
+        // 只给发送者自己看的提示
+        row.bind(tip(1, 0, "仅自己可见"), 8)
+        assertEquals(View.GONE, row.view!!.visibility)
+    }
+
+    @Test
+    fun recycledSystemRowWithRouterSpansDropsTheEarlierWholeRowClick() {
+        open("10002")
+        val row = boundRows().last() as SystemMessageHolder
+        row.bind(tip(0, 1, "请完成认证"), 8)
+        row.contentText!!.performClick()
+        driver.settle()
+        assertFalse(ShadowToast.getTextOfLatestToast() == "页面不存在: /common/report")
     }
 
     @Test
