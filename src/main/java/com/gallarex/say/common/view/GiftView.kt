@@ -126,7 +126,8 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     }
 
                     override fun onError() {
-
+                        binding.layoutAB.removeView(svgaView)
+                        hideIfEmpty()
                     }
 
                 })
@@ -218,7 +219,8 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     private fun enqueueOrPlay(url: String) {
-        // While a level 2 gift plays, new ones wait; the svgaViewS callback drains the queue.
+        // While a level 2 gift plays, new ones wait; the svgaViewS callback (or a failed load)
+        // drains the queue.
         if (playing) {
             pendingGifts.add(0, url)
 
@@ -234,6 +236,7 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
                 override fun onError() {
                     playing = false
+                    if (pendingGifts.isNotEmpty()) enqueueOrPlay(pendingGifts.removeAt(0)) else hideIfEmpty()
                 }
 
             })

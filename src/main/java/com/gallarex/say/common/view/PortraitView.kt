@@ -71,6 +71,7 @@ class PortraitView(
         val typeArray = context.obtainStyledAttributes(attributeSet, R.styleable.CircleImageView, 0, 0)
         borderWidth = typeArray.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0)
         borderColor = typeArray.getColor(R.styleable.CircleImageView_border_color, 0)
+        typeArray.recycle()
 
         borderWidth?.toInt()
         borderColor?.toInt()

@@ -39,7 +39,6 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
 
     private fun setupPager() {
         bindSendClick()
-        observeBalance()
 
         // Two rows of four gifts per page
         val pagerGridLayoutManager = PagerGridLayoutManager(2, 4)
@@ -99,7 +98,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
                     }
 
                 // The pager is rebuilt only when no previous selection survived, or when a reset
-                // is forced. Otherwise only the rows are refreshed.
+                // is forced. Otherwise only the rows and the indicator's dot count are refreshed.
                 if (this@GiftBagFragment.selectedGift == null || anim) {
                     this@GiftBagFragment.selectedGift = this@GiftBagFragment.panelGifts
                         ?.gifts
@@ -107,6 +106,11 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
                         ?.get(0)
                     this@GiftBagFragment.selectedIndex = 0
                     setupPager()
+                } else {
+                    (binding.tabIndicator.navigator as? CircleNavigator)?.apply {
+                        circleCount = ((this@GiftBagFragment.panelGifts?.gifts?.size ?: 1) - 1) / 8 + 1
+                        notifyDataSetChanged()
+                    }
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -215,7 +219,9 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
         return TabbedListBinding.inflate(inflater)
     }
 
-    override fun initView() {}
+    override fun initView() {
+        observeBalance()
+    }
 
     override fun initListener() {}
 

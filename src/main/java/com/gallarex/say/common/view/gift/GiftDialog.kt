@@ -140,6 +140,7 @@ class GiftDialog(
         // Also throws if the first panel has no count options. The send count starts at the first
         // option, matching the preselected chip.
         count = countOptions[0]
+        binding.tvCount.text = "×$count"
         binding.rvCount.linear(RecyclerView.HORIZONTAL).setup {
             addType<GiftCountModel>(R.layout.item_gift_count)
             onCreate {
@@ -154,6 +155,7 @@ class GiftDialog(
                 // redraws every chip.
                 countModels.forEach { option -> option.select = option.index == model.index }
                 this@GiftDialog.count = model.count
+                binding.tvCount.text = "×${model.count}"
                 bindingAdapter?.notifyDataSetChanged()
             }
         }.models = countModels

@@ -186,8 +186,8 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
         this.panelGifts = panelGifts
         // 第一次加载时初始化默认选中第一个
             if (this.selectedGift ==null) {
-                giftCount = panelGifts?.numOptions?.get(0) ?: 1
-                selectedGift = this.panelGifts?.gifts?.get(0)
+                giftCount = panelGifts?.numOptions?.getOrNull(0) ?: 1
+                selectedGift = this.panelGifts?.gifts?.getOrNull(0)
                 selectedIndex = 0
                 initPanel()
             }

@@ -37,4 +37,20 @@ class GiftDialogTest {
         assertTrue(driver.waitUntil { diamond() == 400L })
         assertEquals(400L, diamond())
     }
+
+    @Test
+    fun countChipTappedIsShownAndSent() {
+        driver.start()
+        driver.login("10001")
+        driver.exec("tap button_agree")
+        val activity = driver.top() as FragmentActivity
+        var shown = false
+        GiftEffectManager.getInstance().loadGifts("10002") { GiftDialog.show(activity, listOf(it), "10002"); shown = true }
+        assertTrue(driver.waitUntil { shown })
+
+        // 数量行的第 3 项为 10
+        assertTrue(driver.exec("tap item_count#3").contains("tv_count MaterialTextView \"×10\""))
+        driver.exec("tap tv_send")
+        assertTrue(driver.waitUntil { diamond() == 400L })
+    }
 }

@@ -71,6 +71,15 @@ class NewGiftDialogTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun tabWithNoGiftsOpensEmpty() {
+        ((driver.server().store().seed()["gifts"] as Map<String, Any>)["list"] as MutableList<Map<String, Any>>)
+            .removeAll { (it["tab"] as Number).toInt() == 3 }
+        // 特权分类没有礼物: 页面照常显示数量行
+        assertTrue(driver.exec("tap 特权").contains("tvGiftCount MaterialTextView \"66\""))
+    }
+
+    @Test
     fun sendingTwoLowersBalanceByTwicePriceAndOtherUserGetsGiftMessage() {
         driver.exec("tap 爱心")
         driver.exec("tap 2")
