@@ -41,6 +41,8 @@ class DetailBanner(
     private var wasPlayingBeforePause = false
     var pausedByScroll = false
     private var currentPosition = 0
+    // 最近一次 playAt 排队的开始播放
+    private var pendingStart: Runnable? = null
 
 
     override fun onBindView(holder: BannerViewHolder, data: UserDetailBanner?, position: Int, size: Int) {
@@ -70,7 +72,7 @@ class DetailBanner(
         val realPosition = getRealPosition(holder.bindingAdapterPosition)
             Logger.log("test", realPosition.toString())
             // Drops any start still queued for a previous item before switching views.
-            playerView?.handler?.removeCallbacksAndMessages(null)
+            playerView?.removeCallbacks(pendingStart)
             val data = mDatas[realPosition]
             // Only items with bgVideo take over playerView and coverImage, but currentPosition
             // moves either way.
@@ -111,11 +113,11 @@ class DetailBanner(
      * ms. If playerView is null, nothing plays, but currentPosition still changes.
      */
     fun playAt(position: Int, delayed: Boolean = false) {
-        playerView?.handler?.removeCallbacksAndMessages(null)
+        playerView?.removeCallbacks(pendingStart)
         stopPlayer()
-        playerView?.postDelayed({
+        playerView?.postDelayed(Runnable {
             // Items without bgVideo stay stopped, showing their cover.
-            val videoUrl = mDatas[position].bgVideo ?: return@postDelayed
+            val videoUrl = mDatas[position].bgVideo ?: return@Runnable
             initPlayer()
             val mediaItem: MediaItem = MediaItem.fromUri(videoUrl)
             player?.setMediaItem(mediaItem)
@@ -131,7 +133,7 @@ class DetailBanner(
             if (AudioRecorderHolder.current().isPlaying && !UserManager.current().isMuted) {
                 AudioRecorderHolder.current().pause()
             }
-        }, if (delayed) 500L else 0L)
+        }.also { pendingStart = it }, if (delayed) 500L else 0L)
         currentPosition = position
     }
 
@@ -172,7 +174,7 @@ class DetailBanner(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        playerView?.handler?.removeCallbacksAndMessages(null)
+        playerView?.removeCallbacks(pendingStart)
         player?.release()
         released = true
     }

@@ -266,8 +266,8 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
         }
 
         LiveEventBus.get<Remark>("USER_SET_REMARK").observe(this) {
-            // The event's targetUid is compared with the raw INFO_KEY extra.
-            if (it.targetUid != infoKey) return@observe
+            // The event's targetUid is compared with the loaded user's uid, not the INFO_KEY extra.
+            if (it.targetUid != userViewModel.userDetail().value?.data?.uid) return@observe
             val data = userViewModel.userDetail().value?.data ?: return@observe
             if(it.isCancelRemark) {
                 // An empty remark makes updateNameViews fall back to the nickname.

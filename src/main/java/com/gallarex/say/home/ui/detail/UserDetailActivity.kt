@@ -405,9 +405,9 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
         // 设置备注
         LiveEventBus.get<Remark>("USER_SET_REMARK")
             .observe(this) {
-                // A remark only applies when its targetUid equals the key this screen was opened
-                // with.
-                if (it.targetUid == infoKey) {
+                // A remark only applies when its targetUid equals the loaded user's uid, whatever
+                // key this screen was opened with.
+                if (it.targetUid == (userViewModel.userDetail().value as? ApiResponse<UserDetailBean>)?.data?.uid) {
 
                     var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
 

@@ -131,6 +131,28 @@ class NewUserDetailActivityTest {
     }
 
     @Test
+    fun remarkShowsOnAProfileOpenedByItsIdNumber() {
+        driver.server().store().user("10002")!!["ttno"] = "80002"
+        open("80002")
+        driver.exec("tap iv_right_more_bar")
+        driver.exec("tap 设置备注")
+        driver.exec("type et_remark 小晴")
+        val named = driver.exec("tap 保存")
+        assertTrue(named, named.contains("name_tv MaterialTextView \"小晴\""))
+    }
+
+    @Test
+    fun bannerSwitchKeepsTheWindowsOtherPosts() {
+        open("10002")
+        val page = driver.top() as NewUserDetailActivity
+        var ran = false
+        page.binding.nameTv.postDelayed({ ran = true }, 300)
+        page.binding.rvSmall.getChildAt(1).performClick()
+        driver.exec("wait 600")
+        assertTrue(ran)
+    }
+
+    @Test
     fun ownProfileOffersEditInsteadOfGreetAndMore() {
         val screen = open("10001")
 
