@@ -63,10 +63,12 @@ class CommendListAdapter(
     }
 
     /**
-     * Each position is its own view type, so holders are never recycled across positions, and
-     * onCreateViewHolder reads the view type back as an index into list.
+     * The view type is the row's kind (0 user, 1 paper tape, 2 list banner, 3 commend banner), so a
+     * holder is only reused for a row of its own kind.
      */
-    override fun getItemViewType(position: Int) = position
+    override fun getItemViewType(position: Int) = list[position].let {
+        if (it is HomeListBannerBean) 2 else if (it is HomeCommendBannerBean) 3 else if (it.isPaperTape) 1 else 0
+    }
 
     fun clear() {
         list.clear()
@@ -230,21 +232,19 @@ class CommendListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // viewType equals the adapter position (see getItemViewType), so this is the item the
-        // holder is created for.
-        val item = list[viewType]
-        if (item is HomeListBannerBean) {
+        // viewType is the row's kind (see getItemViewType).
+        if (viewType == 2) {
             return BannerViewHolder(BannerItemBinding.inflate(LayoutInflater.from(parent.context)))
-        } else if (item is HomeCommendBannerBean) {
+        } else if (viewType == 3) {
             // init only inserts this item when bannerList is non-empty.
             return CommendBannerViewHolder(
                 CommendBannerItemBinding.inflate(LayoutInflater.from(parent.context)),
                 bean.bannerList!!
             )
         } else {
-            // The holder class is fixed here from isPaperTape, and onBindViewHolder branches on
+            // The holder class is fixed here from the kind, and onBindViewHolder branches on
             // holder class.
-            return if (item.isPaperTape) {
+            return if (viewType == 1) {
                 PaperTapeViewHolder(TagHomeItemBinding.inflate(LayoutInflater.from(parent.context)))
             } else {
                 UserViewHolder(UserItemBinding.inflate(LayoutInflater.from(parent.context)))

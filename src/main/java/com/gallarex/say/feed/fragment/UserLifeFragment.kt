@@ -42,6 +42,8 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
             setOnPraiseClick(ItemPraiseAction(this@UserLifeFragment))
         }
     }
+    /** The delayed autoplay that observeData posts and onPause removes. */
+    private val autoPlay = Runnable { playVisibleVideo(binding.listLayout.listBinding.rvList, 0) }
     var itemDecoration: FeedItemDecoration? = null
     var loadingDialog: CommentDialog? = null
 
@@ -51,9 +53,7 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
             binding.listLayout.listBinding.rvList.apply {
                 // Wait a second after the data is bound so the rows are laid out before checking
                 // which video is fully visible; 0 is RecyclerView.SCROLL_STATE_IDLE.
-                postDelayed({
-                    playVisibleVideo(this, 0)
-                }, 1000L)
+                postDelayed(autoPlay, 1000L)
             }
         }
         viewModel.deletedIndex().observe(this) {
@@ -183,9 +183,8 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
     override fun onPause() {
         super.onPause()
         currentPlayer()?.pause()
-        // Cancels pending posts on the list's handler, including the delayed autoplay from
-        // observeData, so no video starts while paused.
-        binding.listLayout.listBinding.rvList.handler?.removeCallbacksAndMessages(null)
+        // Cancels the delayed autoplay from observeData, so no video starts while paused.
+        binding.listLayout.listBinding.rvList.removeCallbacks(autoPlay)
     }
 
     override fun findVideoView(view: View): StyledPlayerView? {

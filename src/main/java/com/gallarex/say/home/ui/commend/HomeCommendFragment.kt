@@ -75,7 +75,7 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.homeDialogData.observeForever { response ->
+        viewModel.homeDialogData.observe(viewLifecycleOwner) { response ->
             if (response.isSuccess) {
                 val data = response.data
                 // 推荐了打招呼的用户时显示快速心动

@@ -12,6 +12,7 @@ import com.gallarex.say.im.view.ChatActivity
 import home.commend.adapter.CommendListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,5 +96,25 @@ class HomeCommendFragmentTest {
         assertTrue(statusBar > 0)
         // four modules (two rows) and banners: 80 + 214 dp below the status bar
         assertEquals(DensityUtils.dp(80 + 214) + statusBar, binding.appBarLayout.layoutParams.height)
+    }
+
+    @Test
+    fun aClearedAndRefilledListDrawsEachRowInItsOwnLayout() {
+        val recyclerView = pageLayout().content.recyclerView
+        val adapter = recyclerView.adapter as CommendListAdapter
+        val users = adapter.list.filter { it.javaClass == HomeListBean::class.java }
+        adapter.clear()
+        driver.exec("wait 100")
+        adapter.appendItems(users)
+        driver.exec("wait 100")
+        // row 2 held the banner, now it holds 10004
+        assertTrue(recyclerView.findViewHolderForAdapterPosition(2) is CommendListAdapter.UserViewHolder)
+    }
+
+    @Test
+    fun theHomeDialogIsNoLongerObservedOnceTheViewIsGone() {
+        val home = home()
+        (driver.top() as MainActivity).supportFragmentManager.beginTransaction().detach(home).commitNow()
+        assertFalse(home.viewModel.homeDialogData.hasObservers())
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.get
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.MediaItem
@@ -35,6 +36,9 @@ class EntertainmentListFragment :
     private val adapter: EntertainmentAdapter by lazy(LazyThreadSafetyMode.NONE) {
         EntertainmentAdapter(viewModel.users) { playerOf?.pause() }
     }
+
+    /** The delayed auto-play that setupObservers posts and onPause removes. */
+    private val autoPlay = Runnable { autoPlayCenter(binding.pageLayout.content.recyclerView, 0) }
 
     private val fragmentType by lazy(LazyThreadSafetyMode.NONE) {
         // Defaults to 0 when no arguments were set.
@@ -94,7 +98,7 @@ class EntertainmentListFragment :
             adapter.notifyDataSetChanged()
             val recycleView = binding.pageLayout.content.recyclerView
             // Waits 1000 ms after the data change before picking a card to auto-play.
-            recycleView.postDelayed({ autoPlayCenter(recycleView, 0) }, 1000)
+            recycleView.postDelayed(autoPlay, 1000)
 
         }
     }
@@ -171,8 +175,8 @@ class EntertainmentListFragment :
             placeholderView?.visibility = View.VISIBLE
             val mediaItem = MediaItem.fromUri(url)
             playerOf?.setMediaItem(mediaItem)
-            // Holds playback until both the prepare and the delay below have finished. The video
-            // then starts no sooner than delayMillis after this launch.
+            // Holds playback until both the prepare and the delay below have finished and the
+            // fragment is resumed. The video then starts no sooner than delayMillis after this launch.
             playerOf?.playWhenReady = false
             val prepareJob = async { playerOf?.prepare() }
             val delayJob = async { delay(delayMillis.toLong()) }
@@ -182,7 +186,7 @@ class EntertainmentListFragment :
             Logger.d("test", "准备播放$url")
             prepareJob.await()
             delayJob.await()
-            playerOf?.play()
+            whenResumed { playerOf?.play() }
             Logger.d("test", "开始播放$url")
         }
     }
@@ -221,7 +225,7 @@ class EntertainmentListFragment :
         super.onPause()
         playerOf?.pause()
         // Drops the pending auto-play post so no video starts after the pause.
-        binding.pageLayout.content.recyclerView.handler?.removeCallbacksAndMessages(null)
+        binding.pageLayout.content.recyclerView.removeCallbacks(autoPlay)
         viewModel.onPaused()
     }
 

@@ -1,6 +1,7 @@
 package com.gallarex.say.home.ui.home.view
 
 import com.gallarex.say.home.ui.detail.NewUserDetailActivity
+import com.gallarex.say.home.ui.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +49,19 @@ class EntertainmentFragmentTest {
         assertEquals(1, Regex("TabTitleView \"视频\"").findAll(screen).count())
         assertEquals(1, Regex("TabTitleView \"颜值\"").findAll(screen).count())
         assertTrue(screen, screen.contains("match_tv MaterialTextView \"速配\"") && screen.contains("tv_tip_go"))
+    }
+
+    @Test
+    fun aVideoDueWhileTheTabIsAwayStartsOnlyOnReturn() {
+        toEntertainment("10001")
+        val tab = (driver.top() as MainActivity).supportFragmentManager.findFragmentByTag("tab1")!!
+        val list = tab.childFragmentManager.fragments.filterIsInstance<EntertainmentListFragment>().first { it.isResumed }
+        list.autoPlayCenter(list.binding.pageLayout.content.recyclerView, 500)
+        driver.exec("tap 首页")
+        driver.exec("wait 1000")
+        assertEquals(false, list.playerOf!!.playWhenReady)
+
+        driver.exec("tap 娱乐")
+        assertEquals(true, list.playerOf!!.playWhenReady)
     }
 }
