@@ -41,6 +41,7 @@ class PayChannelAdapter(
                         holder.itemView.isEnabled = true
                     }
                 }
+                binding.ivSelected.isSelected = platform.choice
                 // The listener is set on every bind so that it holds the platform for this
                 // position.
                 holder.itemView.setOnClickListener { v ->

@@ -3,7 +3,9 @@ package com.gallarex.say.login
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.MotionEvent
 import app.pay.SessionManager
+import com.gallarex.say.common.widget.edittext.ClearEditText
 import com.gallarex.say.home.ui.home.MainActivity
 import com.gallarex.say.login.ui.code.PhoneCodeActivity
 import com.gallarex.say.login.ui.phone.PhoneLoginActivity
@@ -57,6 +59,20 @@ class PhoneLoginActivityTest {
         assertEquals("10002", SessionManager.getUid())
         assertTrue(driver.top() is MainActivity)
         assertFalse(driver.top() is PhoneLoginActivity || driver.top() is PhoneCodeActivity)
+    }
+
+    @Test
+    fun aTapAtTheEdgeOfTheUnfocusedPhoneKeepsItWhileNoClearIconShows() {
+        driver.exec("type phone_edit 13800000002")
+        val edit = driver.top().findViewById<ClearEditText>(com.alvono.manyu.R.id.phone_edit)
+        // 焦点移到另一个输入框
+        val other = android.widget.EditText(driver.top())
+        (edit.parent as android.view.ViewGroup).addView(other)
+        other.requestFocus()
+        assertEquals(null, edit.compoundDrawables[2])
+
+        edit.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, edit.width - 2f, 10f, 0))
+        assertEquals("13800000002", edit.text.toString())
     }
 
     @Test

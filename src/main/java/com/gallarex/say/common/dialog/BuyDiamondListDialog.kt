@@ -122,10 +122,18 @@ class BuyDiamondListDialog(
         weakDialog = null
     }
 
+    // 所在页面销毁时 (未经 dismiss) 也放开静态引用, 之后的 show() 才能再打开
+    override fun onDestroy() {
+        super.onDestroy()
+        if (currentDialog === this) {
+            currentDialog = null
+            weakDialog = null
+        }
+    }
+
     override fun onDismiss() {
         super.onDismiss()
-        // paySucceeded becomes true as soon as any goods item is selected in the adapter callback,
-        // not on a payment result.
+        // paySucceeded becomes true only on a payment success event (CHARGE_PAY_SUCCESS).
         if (!paySucceeded) {
             UserManager.instance.setStatus(0)
         }
@@ -201,7 +209,6 @@ class BuyDiamondListDialog(
         binding.rvGoods.itemAnimator?.changeDuration = 0
         binding.rvExtra.itemAnimator?.changeDuration = 0
         adapter = GoodsAdapter(activity, mutableListOf()) { item ->
-            paySucceeded = true
             viewModel.select(item)
             // For example, num 60 with awardDiamond 6 gives "立即支付 得60+6钻石", and with 0 gives "立即支付
             // 得60钻石".
@@ -249,6 +256,7 @@ class BuyDiamondListDialog(
     }
 
     private fun onChargePaySuccess(it: Boolean?) {
+        paySucceeded = true
         viewModel.refresh()
     }
 

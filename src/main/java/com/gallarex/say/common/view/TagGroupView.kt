@@ -39,6 +39,9 @@ class TagGroupView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                 val data = getList()[position]
                 holder.binding.tvTag.text = data
+                // Holders are recycled: drop the listeners a previous tag set
+                holder.binding.tvTag.setOnClickListener(null)
+                holder.binding.tvTag.setOnLongClickListener(null)
                 selectAction?.apply {
                     holder.binding.tvTag.isSelected = selectSet.contains(data)
                     holder.binding.tvTag.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.gallarex.say.common.dialog
 
+import app.pay.UserManager
 import app.pay.WechatPayManager
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -43,11 +44,17 @@ class BuyDiamondListDialogTest {
         assertTrue(driver.waitUntil { driver.screen().contains("立即支付 得980+50钻石") })
         assertTrue(driver.screen().contains("1980钻石 +150"))
         driver.exec("tap cb_agree")
-        driver.exec("tap tv_pay")
-        assertTrue(driver.screen().contains("选择支付方式"))
+        val channels = driver.exec("tap tv_pay")
+        assertTrue(channels.contains("选择支付方式"))
+        // 上次用的渠道 (默认第一个) 带选中标记
+        assertTrue(channels, channels.contains("right_icon AppCompatImageView selected"))
         driver.exec("tap 支付宝")
         assertTrue(driver.exec("server wallet 10001").contains("goodsId=3, payType=alipay, price=9800, diamond=1030, status=0"))
         assertEquals("订单未支付，当前余额500钻石", ShadowToast.getTextOfLatestToast())
+        // 未支付就关闭: 弹窗状态复位
+        BuyDiamondListDialog.release()
+        driver.settle()
+        assertEquals(0, UserManager.instance.rechargeStatus)
     }
 
     @Test
@@ -71,5 +78,18 @@ class BuyDiamondListDialogTest {
         driver.settle()
         assertFalse(driver.screen().contains("tv_pay"))
         assertNull(BuyDiamondListDialog.weakDialog)
+    }
+
+    @Test
+    fun aSheetLeftOnAClosedScreenDoesNotBlockTheNextOne() {
+        BuyDiamondListDialog.release()
+        driver.exec("route /wallet/topup")
+        BuyDiamondListDialog.show()
+        driver.settle()
+        driver.top().finish()
+        driver.settle()
+
+        BuyDiamondListDialog.show()
+        assertTrue(driver.exec("screen").contains("tv_pay"))
     }
 }

@@ -33,4 +33,25 @@ class TagGroupViewTest {
         assertEquals((1..5).map { "标签$it" }.toSet(), picked)
         assertEquals("最多选择五项", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aRowReusedForATagWithoutAnIdDropsTheIdActions() {
+        val group = TagGroupView(driver.start().top())
+        var copied: String? = null
+        group.homeIdAction = { copied = it }
+        group.setTags(listOf("ID：12345"))
+        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        group.layout(0, 0, 1080, 1600)
+        group.setTags(listOf("北京"))
+        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        group.layout(0, 0, 1080, 1600)
+
+        val tag = group.getChildAt(0).findViewById<TextView>(R.id.tv_tag)
+        assertEquals("北京", tag.text.toString())
+        tag.performClick()
+        tag.performLongClick()
+        assertEquals(null, copied)
+    }
 }

@@ -196,8 +196,8 @@ class ClearEditText : AppCompatEditText {
         if (event.action == MotionEvent.ACTION_DOWN) {
             val x = event.x.toInt()
             // The hit zone starts 50px left of the right compound padding. For example, width 600
-            // and padding 80 give x in [470, 600).
-            if (x >= width - compoundPaddingRight - 50 && x < width) {
+            // and padding 80 give x in [470, 600). It counts only while the icon shows.
+            if (compoundDrawables[2] != null && x >= width - compoundPaddingRight - 50 && x < width) {
                 if (clearMode == 0) {
                     setText("")
                 } else {

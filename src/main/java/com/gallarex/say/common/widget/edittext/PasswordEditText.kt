@@ -117,8 +117,8 @@ class PasswordEditText : AppCompatEditText {
             val x =
                 event.getX().toInt()
             // The zone is exactly the right compound padding with no extra margin. For example,
-            // width 600 and padding 80 give x in [520, 600).
-            if (x >= width - getCompoundPaddingRight() && x < width)
+            // width 600 and padding 80 give x in [520, 600). No icon (empty text), no toggle.
+            if (iconVisible && x >= width - getCompoundPaddingRight() && x < width)
                 toggleInputType()
         }
         // Always forwarded, so the tap also focuses the field.
