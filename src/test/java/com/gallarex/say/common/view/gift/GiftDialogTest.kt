@@ -20,8 +20,8 @@ class GiftDialogTest {
 
     private fun diamond() = (driver.server().store().user("10001")["diamond"] as Number).toLong()
 
-    @Test
-    fun countChosenInThePickerIsSent() {
+    /** 小明给晴天打开礼物面板 */
+    private fun showDialog() {
         driver.start()
         driver.login("10001")
         driver.exec("tap button_agree")
@@ -29,6 +29,11 @@ class GiftDialogTest {
         var shown = false
         GiftEffectManager.getInstance().loadGifts("10002") { GiftDialog.show(activity, listOf(it), "10002"); shown = true }
         assertTrue(driver.waitUntil { shown })
+    }
+
+    @Test
+    fun countChosenInThePickerIsSent() {
+        showDialog()
 
         // 玫瑰 (10 钻石) 可连送: 数量弹窗
         assertTrue(driver.exec("tap ×1").contains("GiftCountDialog"))
@@ -40,13 +45,7 @@ class GiftDialogTest {
 
     @Test
     fun countChipTappedIsShownAndSent() {
-        driver.start()
-        driver.login("10001")
-        driver.exec("tap button_agree")
-        val activity = driver.top() as FragmentActivity
-        var shown = false
-        GiftEffectManager.getInstance().loadGifts("10002") { GiftDialog.show(activity, listOf(it), "10002"); shown = true }
-        assertTrue(driver.waitUntil { shown })
+        showDialog()
 
         // 数量行的第 3 项为 10
         assertTrue(driver.exec("tap item_count#3").contains("tv_count MaterialTextView \"×10\""))
