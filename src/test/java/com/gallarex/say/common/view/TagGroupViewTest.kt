@@ -18,15 +18,19 @@ class TagGroupViewTest {
     @After
     fun stop() = driver.stop()
 
+    private fun layOut(group: TagGroupView) {
+        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        group.layout(0, 0, 1080, 1600)
+    }
+
     @Test
     fun selectsAtMostFiveTags() {
         val group = TagGroupView(driver.start().top())
         var picked = emptySet<String>()
         group.selectAction = { picked = it.toSet() }
         group.setTags((1..7).map { "标签$it" })
-        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        group.layout(0, 0, 1080, 1600)
+        layOut(group)
 
         for (i in 0 until 6) group.getChildAt(i).findViewById<TextView>(R.id.tv_tag).performClick()
 
@@ -40,13 +44,9 @@ class TagGroupViewTest {
         var copied: String? = null
         group.homeIdAction = { copied = it }
         group.setTags(listOf("ID：12345"))
-        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        group.layout(0, 0, 1080, 1600)
+        layOut(group)
         group.setTags(listOf("北京"))
-        group.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        group.layout(0, 0, 1080, 1600)
+        layOut(group)
 
         val tag = group.getChildAt(0).findViewById<TextView>(R.id.tv_tag)
         assertEquals("北京", tag.text.toString())

@@ -108,7 +108,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
                     setupPager()
                 } else {
                     (binding.tabIndicator.navigator as? CircleNavigator)?.apply {
-                        circleCount = ((this@GiftBagFragment.panelGifts?.gifts?.size ?: 1) - 1) / 8 + 1
+                        setCircleCount(((this@GiftBagFragment.panelGifts?.gifts?.size ?: 1) - 1) / 8 + 1)
                         notifyDataSetChanged()
                     }
                 }
