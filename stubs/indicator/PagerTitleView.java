@@ -3,7 +3,7 @@
 // mark the selected title themselves. It keeps the selected page and draws nothing.
 package indicator;
 
-import pager.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 public class PagerTitleView implements IPagerIndicator {
     private int position;

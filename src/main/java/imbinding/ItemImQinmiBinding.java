@@ -118,12 +118,4 @@ public final class ItemImQinmiBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  /**
-   * The name the callers look up by reflection; the same as {@link #bind(View)}.
-   */
-  @NonNull
-  public static ItemImQinmiBinding a(@NonNull View rootView) {
-    return bind(rootView);
-  }
 }

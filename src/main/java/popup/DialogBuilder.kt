@@ -61,8 +61,8 @@ object DialogBuilder {
             })
 
         fun hasShadow(value: Boolean) = setHasShadow(value)
-        fun enableDrag(value: Boolean) = apply { builder.N(value) }
-        fun atView(view: View) = apply { builder.E(view) }
+        fun enableDrag(value: Boolean) = apply { builder.enableDrag(value) }
+        fun atView(view: View) = apply { builder.atView(view) }
         fun popupPosition(value: PopupPosition) = apply { builder.popupPosition(value) }
         fun popupAnimation(value: PopupAnimation) = apply { }
         fun setDarkMode(value: Boolean) = apply { }

@@ -1,7 +1,7 @@
 // Stand-in for BRV's BindingAdapter (com.drake.brv), which no registry here serves: a RecyclerView
 // adapter over `models`. Each model's class picks its item layout (addType), each new holder runs
 // the onCreate hooks and gets the onClick hooks on the views with their ids, each bind runs the
-// onBind hooks with the holder's model. Also answers to the obfuscated names of q8.e_2.
+// onBind hooks with the holder's model.
 package com.drake.brv
 
 import android.annotation.SuppressLint
@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import q8.e_2
+import androidx.viewbinding.ViewBinding
 
-open class BindingAdapter : e_2() {
-    private val typePool = mutableMapOf<Class<*>, Any.(Int) -> Int>()
+open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
+    val typePool = mutableMapOf<Class<*>, Any.(Int) -> Int>()
     private val interfacePool = mutableMapOf<Class<*>, Any.(Int) -> Int>()
     private val createHooks = mutableListOf<BindingViewHolder.(Int) -> Unit>()
     private val bindHooks = mutableListOf<BindingViewHolder.() -> Unit>()
@@ -31,7 +31,7 @@ open class BindingAdapter : e_2() {
         }
 
     inline fun <reified M> addType(@LayoutRes layout: Int) {
-        if (M::class.java.isInterface) y(M::class.java) { layout } else y0()[M::class.java] = { layout }
+        if (M::class.java.isInterface) M::class.java.addInterfaceType { layout } else typePool[M::class.java] = { layout }
     }
 
     fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) {
@@ -46,17 +46,10 @@ open class BindingAdapter : e_2() {
         ids.forEach { clickHooks[it] = block }
     }
 
-    override fun y(type: Class<*>, layout: Any.(Int) -> Int) {
-        interfacePool[type] = layout
+    /** The item layout of the models that implement the interface [this]. */
+    fun Class<*>.addInterfaceType(layout: Any.(Int) -> Int) {
+        interfacePool[this] = layout
     }
-
-    override fun y0(): MutableMap<Class<*>, Any.(Int) -> Int> = typePool
-
-    override fun G0(block: a_2.() -> Unit) = onBind { block(this) }
-
-    override fun T0(block: a_2.(Int) -> Unit) = onCreate { block(this, it) }
-
-    override fun L0(id: Int, block: a_2.(Int) -> Unit) = onClick(id) { block(this, it) }
 
     override fun getItemCount(): Int = list.size
 
@@ -69,7 +62,7 @@ open class BindingAdapter : e_2() {
         return model.layout(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): a_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         val holder = BindingViewHolder(view)
         createHooks.forEach { holder.it(viewType) }
@@ -81,16 +74,17 @@ open class BindingAdapter : e_2() {
         return holder
     }
 
-    override fun onBindViewHolder(holder: a_2, position: Int) {
-        holder as BindingViewHolder
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.model = list[position]
         bindHooks.forEach { holder.it() }
     }
 
     /** One item: its view, its model and where it is. */
-    class BindingViewHolder(itemView: View) : a_2(itemView) {
+    class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var model: Any? = null
-        private var binding: Any? = null
+
+        /** The view binding kept for this item, once made. */
+        var viewBinding: ViewBinding? = null
 
         val modelPosition: Int get() = bindingAdapterPosition
 
@@ -100,10 +94,5 @@ open class BindingAdapter : e_2() {
         fun <V : View> findView(@IdRes id: Int): V =
             itemView.findViewById<V>(id) ?: error("no view with id $id in the item")
 
-        override fun s(): Any? = model
-        override fun v(): Any? = binding
-        override fun z(binding: Any?) {
-            this.binding = binding
-        }
     }
 }

@@ -1,7 +1,5 @@
 // Stand-in for the XPopup library (com.lxj.xpopup), which no registry here serves: the builder
-// with the options the app calls (wo.c_2.b_2(context) also makes one). Obfuscated names the app
-// calls: L = dismissOnBackPressed, M = dismissOnTouchOutside, N = enableDrag, E = atView,
-// R = hasShadowBg, U = isDestroyOnDismiss, p0 = popupPosition, r = asCustom.
+// with the options the app calls.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -31,21 +29,13 @@ public class XPopup {
             return this;
         }
 
-        public Builder M(boolean value) {
-            return dismissOnTouchOutside(value);
-        }
-
         public Builder dismissOnBackPressed(boolean value) {
             dismissOnBackPressed = value;
             return this;
         }
 
-        public Builder L(boolean value) {
-            return dismissOnBackPressed(value);
-        }
-
         /** Drag to close; the stand-in popups do not drag, so this is only kept. */
-        public Builder N(boolean value) {
+        public Builder enableDrag(boolean value) {
             enableDrag = value;
             return this;
         }
@@ -55,12 +45,8 @@ public class XPopup {
             return this;
         }
 
-        public Builder p0(PopupPosition position) {
-            return popupPosition(position);
-        }
-
         /** The view an attach popup sits next to. */
-        public Builder E(View view) {
+        public Builder atView(View view) {
             atView = view;
             return this;
         }
@@ -70,17 +56,13 @@ public class XPopup {
             return this;
         }
 
-        public Builder R(boolean value) {
-            return hasShadowBg(value);
-        }
-
         /** The shadow's colour; half-transparent black unless set. */
         public Builder shadowBgColor(int color) {
             shadowBgColor = color;
             return this;
         }
 
-        public Builder U(boolean value) {
+        public Builder isDestroyOnDismiss(boolean value) {
             destroyOnDismiss = value;
             return this;
         }
@@ -95,10 +77,6 @@ public class XPopup {
             popup.popupPosition = popupPosition;
             popup.atView = atView;
             return popup;
-        }
-
-        public BasePopupView r(BasePopupView popup) {
-            return asCustom(popup);
         }
     }
 }

@@ -2,8 +2,6 @@
 // here serves: items in pages of rows x columns, the pages side by side; the list scrolls
 // sideways and settles on a page (a fling moves one page, within the fling duration). The
 // listener hears the page count and each change of page (from -1 at the first layout).
-// Obfuscated names the app calls: k0 = setPagerChangedListener (listener e_2: b = page count,
-// a = page selected), i0 = setMaxScrollOnFlingDuration.
 package com.shencoder.pagergridlayoutmanager;
 
 import android.view.View;
@@ -17,12 +15,6 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         void onPagerCountChanged(int pagerCount);
 
         void onPagerIndexSelected(int prePagerIndex, int currentPagerIndex);
-    }
-
-    public interface e_2 {
-        void b(int pagerCount);
-
-        void a(int prePagerIndex, int currentPagerIndex);
     }
 
     private final int rows;
@@ -44,26 +36,8 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager {
         this.listener = listener;
     }
 
-    public void k0(e_2 listener) {
-        setPagerChangedListener(listener == null ? null : new PagerChangedListener() {
-            @Override
-            public void onPagerCountChanged(int pagerCount) {
-                listener.b(pagerCount);
-            }
-
-            @Override
-            public void onPagerIndexSelected(int prePagerIndex, int currentPagerIndex) {
-                listener.a(prePagerIndex, currentPagerIndex);
-            }
-        });
-    }
-
     public void setMaxScrollOnFlingDuration(int millis) {
         flingDuration = millis;
-    }
-
-    public void i0(int millis) {
-        setMaxScrollOnFlingDuration(millis);
     }
 
     @Override

@@ -107,12 +107,4 @@ public final class ItemTaskChildBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
-
-  /**
-   * The name the callers look up by reflection; the same as {@link #bind(View)}.
-   */
-  @NonNull
-  public static ItemTaskChildBinding a(@NonNull View rootView) {
-    return bind(rootView);
-  }
 }

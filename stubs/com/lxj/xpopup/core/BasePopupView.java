@@ -4,8 +4,6 @@
 // unless the builder turned that off. It is a LifecycleOwner (created on first show, resumed while
 // shown, stopped when dismissed, destroyed with its activity or on dismiss when the builder asks),
 // and it observes its activity's lifecycle, so @OnLifecycleEvent methods of a popup hear it.
-// Obfuscated names the app calls: D() = onCreate hook, o() = dismiss, J() = show, t() = hook at
-// the start of a dismissal, E() = hook after it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -80,10 +78,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
-    /** Obfuscated onCreate hook, run right after onCreate(). */
-    protected void D() {
-    }
-
     /** Runs once the content exists and the create hooks ran (for the subclasses here). */
     void afterCreate() {
     }
@@ -94,12 +88,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onDismiss() {
     }
 
-    /** Obfuscated hook at the start of a dismissal. */
-    public void t() {
-    }
-
-    /** Obfuscated hook after a dismissal, beside onDismiss(). */
-    protected void E() {
+    /** Runs at the start of a dismissal. */
+    protected void beforeDismiss() {
     }
 
     public boolean isShow() {
@@ -113,7 +103,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             initPopupContent();
             onCreate();
-            D();
             afterCreate();
         }
         setBackgroundColor(hasShadowBg ? shadowBgColor : Color.TRANSPARENT);
@@ -141,24 +130,13 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
-    /** Obfuscated show(). */
-    public BasePopupView J() {
-        return show();
-    }
-
     public void dismiss() {
         if (!isShow()) return;
-        t();
+        beforeDismiss();
         dialog.dismiss();
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
-        E();
         if (isDestroyOnDismiss) onDestroy();
-    }
-
-    /** Obfuscated dismiss(). */
-    public void o() {
-        dismiss();
     }
 
     /** The activity went away (or the builder asked to destroy on dismiss): the popup ends. */

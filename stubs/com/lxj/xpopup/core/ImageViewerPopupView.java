@@ -1,10 +1,7 @@
 // Stand-in for XPopup's ImageViewerPopupView (com.lxj.xpopup), which no registry here serves: a
 // full-screen viewer on the background colour R, showing its item at position (the first unless
-// set) through the image loader D, with the layout of getImplLayoutId() (kept in Q) over it; a
-// tap on the image closes it.
-// Obfuscated names the app calls: Y(items) sets the items, T/V(show) the save button and indicator
-// (the stand-in shows neither), g0(loader) sets D, j0(view) the view the viewer opened from;
-// setSrcView(view, position) also the item it opens at.
+// set) through the image loader, with the layout of getImplLayoutId() (kept in customView) over
+// it; a tap on the image closes it. The save button and indicator are kept as options but not shown.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -20,11 +17,11 @@ import java.util.List;
 
 public abstract class ImageViewerPopupView extends BasePopupView {
     /** The image loader. */
-    protected XPopupImageLoader D;
+    protected XPopupImageLoader imageLoader;
     /** The custom layout over the image. */
-    protected View Q;
+    protected View customView;
     /** The background colour. */
-    protected int R = Color.BLACK;
+    protected int bgColor = Color.BLACK;
     private final List<Object> items = new ArrayList<>();
     private boolean showSaveButton = true;
     private boolean showIndicator = true;
@@ -41,28 +38,29 @@ public abstract class ImageViewerPopupView extends BasePopupView {
         return 0;
     }
 
-    public ImageViewerPopupView Y(List<?> urls) {
+    public ImageViewerPopupView setImageUrls(List<?> urls) {
         items.clear();
         items.addAll(urls);
         return this;
     }
 
-    public ImageViewerPopupView T(boolean show) {
+    public ImageViewerPopupView isShowSaveButton(boolean show) {
         showSaveButton = show;
         return this;
     }
 
-    public ImageViewerPopupView V(boolean show) {
+    public ImageViewerPopupView isShowIndicator(boolean show) {
         showIndicator = show;
         return this;
     }
 
-    public ImageViewerPopupView g0(XPopupImageLoader loader) {
-        D = loader;
+    public ImageViewerPopupView setXPopupImageLoader(XPopupImageLoader loader) {
+        imageLoader = loader;
         return this;
     }
 
-    public void j0(ImageView view) {
+    /** The view the viewer opened from. */
+    public void updateSrcView(ImageView view) {
         srcView = view;
     }
 
@@ -81,15 +79,15 @@ public abstract class ImageViewerPopupView extends BasePopupView {
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setOnClickListener(v -> dismiss());
         content.addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (D != null && position < items.size()) D.loadImage(position, items.get(position), image);
+        if (imageLoader != null && position < items.size()) imageLoader.loadImage(position, items.get(position), image);
         if (getImplLayoutId() != 0) {
             inflate(getContext(), getImplLayoutId(), content);
-            Q = content.getChildAt(1);
+            customView = content.getChildAt(1);
         }
     }
 
     @Override
     void afterCreate() {
-        content.setBackgroundColor(R);
+        content.setBackgroundColor(bgColor);
     }
 }

@@ -26,7 +26,7 @@ class ImagePopup(context: Context, private val count: Int) : ImageViewerPopupVie
         /** targetId 设给显示大图的 ImageView */
         fun show(context: Context, from: ImageView, container: ViewGroup, index: Int, urls: List<String>, targetId: Int) {
             val popup = ImagePopup(context, urls.size)
-            popup.Y(urls).g0(XPopupImageLoader { _, item, view ->
+            popup.setImageUrls(urls).setXPopupImageLoader(XPopupImageLoader { _, item, view ->
                 view.id = targetId
                 view.loadImage(item as String)
             })

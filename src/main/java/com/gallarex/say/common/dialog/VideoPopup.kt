@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import app.buildinfo.AppConfig
 import com.lxj.xpopup.core.ImageViewerPopupView
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import app.ui.binding2.VideoPopupBinding
 import app.ui.text.DensityUtils
 import kotlinx.coroutines.Job
@@ -30,11 +30,11 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
             val popup = VideoPopup(context).apply {
                 // The viewer is given exactly one item, built from the video and its first-frame
                 // value.
-                Y(listOf(VideoItem(video, videoFirst)))
-                T(false)
-                V(false)
-                g0(FeedImageLoader(true))
-                post { j0(srcView) }
+                setImageUrls(listOf(VideoItem(video, videoFirst)))
+                isShowSaveButton(false)
+                isShowIndicator(false)
+                setXPopupImageLoader(FeedImageLoader(true))
+                post { updateSrcView(srcView) }
             }
 
             PopupDialog.DialogBuilder(context)
@@ -51,23 +51,23 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
 
     override fun getImplLayoutId(): Int = AppConfig.LayoutIds.videoPopup
 
-    override fun D() {
-        h_2.j(this)?.let { activity ->
+    override fun onCreate() {
+        XPopupUtils.context2Activity(this)?.let { activity ->
             ViewCompat.getWindowInsetsController(activity.window.decorView)?.isAppearanceLightStatusBars = false
         }
-        super.D()
+        super.onCreate()
 
-        binding = VideoPopupBinding.bind(Q)?.apply {
+        binding = VideoPopupBinding.bind(customView)?.apply {
             // Keep the content below the status bar
             root?.setPadding(0, DensityUtils.getStatusBarHeight(context) + DensityUtils.dp2px(10), 0, 0)
         }
 
-        R = Color.BLACK
+        bgColor = Color.BLACK
         binding?.close?.setOnClickListener {
-            o()
+            dismiss()
         }
 
-        (D as? FeedImageLoader)?.also { loader ->
+        (imageLoader as? FeedImageLoader)?.also { loader ->
             loader.setOnAfterLoadControl {
                 // Flips the controller on every callback, so each load alternates between showing
                 // and hiding it.
@@ -88,7 +88,7 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
             }
 
             loader.setOnAfterPlayControl {
-                if (D is FeedImageLoader) {
+                if (imageLoader is FeedImageLoader) {
                     binding?.play?.setOnClickListener {
                         loader.togglePlayerState()
                     }
@@ -99,20 +99,20 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
         }
     }
 
-    override fun t() {
-        super.t()
-        // Reset is queued on the view's message queue, so it runs after super.t() returns.
+    override fun beforeDismiss() {
+        super.beforeDismiss()
+        // Reset is queued on the view's message queue, so it runs after super.beforeDismiss() returns.
         post {
-            (D as FeedImageLoader).reset()
+            (imageLoader as FeedImageLoader).reset()
         }
     }
 
     /**
-     * Unchecked cast: D must be a FeedImageLoader here, otherwise this throws.
+     * Unchecked cast: imageLoader must be a FeedImageLoader here, otherwise this throws.
      */
-    override fun E() {
-        super.E()
-        (D as FeedImageLoader).reset()
+    override fun onDismiss() {
+        super.onDismiss()
+        (imageLoader as FeedImageLoader).reset()
         loadJob?.cancel()
     }
 
@@ -126,7 +126,7 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // runCatching swallows both a failed cast and any error from pause().
-        D?.let { loader ->
+        imageLoader?.let { loader ->
             runCatching {
                 (loader as FeedImageLoader).pause()
             }
@@ -135,7 +135,7 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        D?.let { loader ->
+        imageLoader?.let { loader ->
             runCatching {
                 (loader as FeedImageLoader).resume()
             }

@@ -233,9 +233,9 @@ class VoiceSignDialog(
     companion object {
         fun show(activity: FragmentActivity,  audioLength: Int = 0, audioPath: String? = null, isTopicEdit:Boolean=false,isShowTips:Boolean=true,doAction: (EditInfoBean) -> Unit={}) {
             XPopup.Builder(activity)
-                .L(false)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
                 .asCustom(VoiceSignDialog(activity, audioLength, audioPath, isTopicEdit,isShowTips,doAction))
                 .show()
         }

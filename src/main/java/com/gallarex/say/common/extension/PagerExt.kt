@@ -12,11 +12,11 @@ import app.ui.text.DensityUtils
 import app.ui.text.bindClick
 import indicator.PagerTitleView
 import listener.SingleClickListener
-import navigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
-import pager.CommonNavigatorAdapter
-import pager.IPagerIndicator
-import pager.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 标题栏与 ViewPager2 联动: 每页一个标题, 点击标题切页并回调 onTabClick.
@@ -111,7 +111,7 @@ fun MagicIndicator.bindMagicIndicator(
 ) {
     setupIndicator(fragment, viewPager, fragments, titles, normalTextSize, selectedTextSize)
     viewPager.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() = navigator.e()
+        override fun onChanged() = navigator.notifyDataSetChanged()
     })
 }
 

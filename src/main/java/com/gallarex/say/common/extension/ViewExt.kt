@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import navigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.MagicIndicator
-import pager.CommonNavigatorAdapter
-import pager.IPagerIndicator
-import pager.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import span.SpanAdapter
 
 /** 多个 View 共用一个点击回调 */
@@ -30,7 +30,7 @@ fun TextView.setNickname(text: String, color: String?) {
 fun setColorfulText(textView: TextView, text: String, color: String?) = textView.setNickname(text, color)
 
 /**
- * 标签栏与 ViewPager2 联动: titles 与 fragments 一一对应, 列表变化后调用 navigator.e() 与 adapter 的刷新
+ * 标签栏与 ViewPager2 联动: titles 与 fragments 一一对应, 列表变化后调用 navigator.notifyDataSetChanged() 与 adapter 的刷新
  */
 fun bindViewPager(
     indicator: MagicIndicator,

@@ -38,7 +38,7 @@ class PermissionTipView(context: Context, val title: String,val content: String?
         fun show(context: Context,title: String, content: String?) {
             XPopup.Builder(context)
                 .popupPosition(PopupPosition.Top)
-                .M(true)
+                .dismissOnTouchOutside(true)
                 .asCustom(PermissionTipView(context, title,content)).show()
         }
     }

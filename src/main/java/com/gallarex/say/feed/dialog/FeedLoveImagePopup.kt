@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import qi.R
 import si.FeedLoveBinding
 import u.IdResource
-import wo.PopupDialog
+import popup.PopupDialog
 import app.overlay.FeedImageLoader
 
 /**

@@ -80,7 +80,7 @@ class MessageCallDialog(
             PermissionEventFactory.openEffect()
         }
 
-        // `call` runs before o(), so the call starts whether or not anything after it takes
+        // `call` runs before dismiss(), so the call starts whether or not anything after it takes
         // effect.
         binding.callLayout.setOnClickListener {
             call()
@@ -141,7 +141,7 @@ class MessageCallDialog(
             },
             onSuccess = { response: ApiResponse<Any> ->
                 if (response.isSuccess()) {
-                    // The toast and o() run only for a successful response. On failure the dialog
+                    // The toast and dismiss() run only for a successful response. On failure the dialog
                     // stays open.
                     AppToast.show("已发送邀请")
                     dismiss()

@@ -66,36 +66,36 @@ class MessageMoreDialog(
     }
 
     /**
-     * For blacklist, report and pin, o() sits inside the runIfAllowed block, so it runs only when
-     * that block runs. The other entries always call o().
+     * For blacklist, report and pin, dismiss() sits inside the runIfAllowed block, so it runs only when
+     * that block runs. The other entries always call dismiss().
      */
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.black_tv ->
                 UserManager.getInstance().runIfAllowed {
                     onBlack()
-                    o()
+                    dismiss()
                 }
             R.id.report_view ->
                 UserManager.getInstance().runIfAllowed {
                     Router.navigateWithId("/common/report", targetUid)
-                    o()
+                    dismiss()
                 }
-            R.id.cancel_view -> o()
+            R.id.cancel_view -> dismiss()
             R.id.user_detail_view -> {
                 Router.navigateWithId("/home/userDetail", targetUid)
-                o()
+                dismiss()
             }
             R.id.remark_view -> {
-                // The current remark, possibly null, is passed in before o() runs.
+                // The current remark, possibly null, is passed in before dismiss() runs.
                 SetRemarkDialog.show(context, targetUid, remark)
-                o()
+                dismiss()
             }
 
             R.id.pin_tv -> {
                 UserManager.getInstance().runIfAllowed {
                     onPin()
-                    o()
+                    dismiss()
                 }
             }
         }

@@ -22,7 +22,7 @@ class QinmiItemBinder(
      fun bindItem(vh: BaseAdapter.Holder) {
         val item = vh.getItemData() as IMQinMiItem
         // The binding is created once through its static bind method, resolved by name
-        val binding = vh.binding ?: (ItemImQinmiBinding::class.java.getMethod("a", View::class.java)
+        val binding = vh.binding ?: (ItemImQinmiBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, vh.itemView) as ItemImQinmiBinding).also { vh.binding = it }
         // The cast is needed because the holder stores the binding untyped.
         binding as ItemImQinmiBinding

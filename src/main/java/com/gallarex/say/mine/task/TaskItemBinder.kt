@@ -4,26 +4,26 @@ import android.graphics.Color
 import android.view.View
 import app.binding4.ItemTaskChildBinding
 import app.mine.R
+import com.drake.brv.BindingAdapter
 import com.gallarex.say.common.net.entity.TaskItemBean
-import q8.e_2
 
-object TaskItemBinder : (e_2.a_2) -> Unit {
+object TaskItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
 
-    override fun invoke(holder: e_2.a_2) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         bindItem(holder)
     }
 
-    private fun bindItem(holder: e_2.a_2) {
-        val item = holder.s() as TaskItemBean
-        // The binding is created once per holder and stored with z, so later binds reuse it.
-        val bind = if (holder.v() == null) {
+    private fun bindItem(holder: BindingAdapter.BindingViewHolder) {
+        val item = holder.getModel<TaskItemBean>()
+        // The binding is created once per holder and kept as its viewBinding, so later binds reuse it.
+        val bind = if (holder.viewBinding == null) {
             // 首次绑定时通过反射调用绑定类的静态方法创建绑定对象
-            (ItemTaskChildBinding::class.java.getMethod("a", View::class.java)
+            (ItemTaskChildBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, holder.itemView) as ItemTaskChildBinding).also {
-                holder.z(it)
+                holder.viewBinding = it
             }
         } else {
-            holder.v() as ItemTaskChildBinding
+            holder.viewBinding as ItemTaskChildBinding
         }
 
         val desc = item.title

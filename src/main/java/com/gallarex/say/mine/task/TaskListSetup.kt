@@ -2,28 +2,28 @@ package com.gallarex.say.mine.task
 
 import androidx.recyclerview.widget.RecyclerView
 import app.mine.R
+import com.drake.brv.BindingAdapter
 import com.gallarex.say.common.net.entity.TaskItemBean
 import java.lang.reflect.Modifier
-import q8.e_2
 
-object TaskListSetup : (e_2, RecyclerView) -> Unit {
-    override fun invoke(setup: e_2, recyclerView: RecyclerView) {
+object TaskListSetup : (BindingAdapter, RecyclerView) -> Unit {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setupAdapter(setup, recyclerView)
     }
 
-    private fun setupAdapter(setup: e_2, recyclerView: RecyclerView) {
+    private fun setupAdapter(setup: BindingAdapter, recyclerView: RecyclerView) {
 
         val layout = R.layout.task_list_item_layout
         // 接口类型与普通类型分别登记条目布局
         if (Modifier.isInterface(TaskItemBean::class.java.modifiers)) {
-            setup.y(TaskItemBean::class.java) { layout }
+            with(setup) { TaskItemBean::class.java.addInterfaceType { layout } }
         } else {
-            setup.y0()[TaskItemBean::class.java] = { layout }
+            setup.typePool[TaskItemBean::class.java] = { layout }
         }
 
         // The binder is set before the click handler on R.id.task_item_click.
-        setup.G0(TaskItemBinder)
+        setup.onBind(TaskItemBinder)
 
-        setup.L0(R.id.task_item_click, TaskItemClickBinder)
+        setup.onClick(R.id.task_item_click, block = TaskItemClickBinder)
     }
 }

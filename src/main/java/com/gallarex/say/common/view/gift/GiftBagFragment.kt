@@ -13,7 +13,7 @@ import com.gallarex.say.common.net.entity.BalanceBean
 import com.gallarex.say.common.net.entity.Gift
 import com.gallarex.say.common.net.entity.PanelGifts
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
-import indicator.CircleNavigator
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
 import app.pay.GiftEffectManager
 import app.buildinfo.AppConfig
 import app.ui.text.ClickBinder
@@ -51,7 +51,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
 
             override fun onPagerCountChanged(pagerCount: Int) {}
         })
-        pagerGridLayoutManager.i0(100)
+        pagerGridLayoutManager.setMaxScrollOnFlingDuration(100)
         binding.listView.layoutManager = pagerGridLayoutManager
         // Each rebuild replaces the adapter, so selectGift and updateGifts always act on this new
         // instance.

@@ -27,23 +27,23 @@ import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager
 import databinding.ChatLauncher
 import app.ui.binding2.ItemGiftBinding
 import databinding.ItemGiftPagerBinding
-import enums.PopupAnimation
-import enums.PopupPosition
-import indicator.CircleNavigator
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
 import indicator.PagerTitleView
 import app.pay.AppConfigManager
 import app.pay.GiftEffectManager
 import app.pay.SessionManager
-import navigator.CommonNavigator
-import pager.CommonNavigatorAdapter
-import pager.IPagerIndicator
-import pager.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import panel.CallbackAdapter
 import panel.GiftTab2
 import panel.Selection
 import popup.DialogBuilder
-import recycler.linear
-import recycler.setup
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
 import app.ui.text.DensityUtils
 
 @Deprecated("更换为NewGiftDialog，先废弃")

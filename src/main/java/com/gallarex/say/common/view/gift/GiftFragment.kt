@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pay.GiftEffectManager
 import app.ui.binding2.DoubleListBinding
 import app.ui.binding2.ItemGiftBinding
-import app.ui.span.CircleNavigator
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
 import app.ui.text.dpToPx
 import app.ui.text.getColorCompat
 import app.ui.text.singleClick
@@ -131,7 +131,7 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
             binding.rvCount.linear(RecyclerView.HORIZONTAL).setup {
                 addType<GiftCountModel>(R.layout.item_gift_count)
                 onBind { findView<android.widget.TextView>(R.id.tvGiftCount).run { text = getModel<GiftCountModel>().count.toString(); isSelected = getModel<GiftCountModel>().select } }
-                T0 { }
+                onCreate { }
                 onClick(R.id.tvGiftCount) {
                     // 切换选中的数量项，并记录赠送数量
                     if (pendingIndex != modelPosition) {
@@ -146,18 +146,18 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
             val pageLayoutManager = PagerGridLayoutManager(
                 2, 4
             )
-            pageLayoutManager.k0(object: PagerGridLayoutManager.e_2{
-                override fun b(p0: Int) {
+            pageLayoutManager.setPagerChangedListener(object: PagerGridLayoutManager.PagerChangedListener{
+                override fun onPagerCountChanged(pagerCount: Int) {
                 }
 
-                override fun a(oldPageIndex: Int, newPageIndex: Int) {
+                override fun onPagerIndexSelected(oldPageIndex: Int, newPageIndex: Int) {
                     // An old page index of -1 is not forwarded to the indicator.
                     if (oldPageIndex != -1) {
                         binding.indicator.navigator.onPageSelected(newPageIndex)
                     }
                 }
             })
-            pageLayoutManager.i0(100)
+            pageLayoutManager.setMaxScrollOnFlingDuration(100)
             binding.rvGift.layoutManager = pageLayoutManager
             // This replaces the adapter field, so later notifications go to the adapter attached
             // here.

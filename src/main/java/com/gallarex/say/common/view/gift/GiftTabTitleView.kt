@@ -3,7 +3,7 @@ package com.gallarex.say.common.view.gift
 import android.content.Context
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import pager.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /** 旧版礼物面板的分类标题 */
 class GiftTabTitleView(context: Context, dialog: GiftDialog) : AppCompatTextView(context), IPagerTitleView {

@@ -367,7 +367,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
                     // 更新动态标签的数量
                     tabTitles.removeAt(1)
                     tabTitles.add("动态(${userViewModel.feedNum()})")
-                    binding.tabIndicator.navigator.e()
+                    binding.tabIndicator.navigator.notifyDataSetChanged()
                 }
             }
         }
@@ -544,7 +544,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
             binding.layoutIndicator.visibility = View.GONE
         }
 
-        binding.tabIndicator.navigator.e()
+        binding.tabIndicator.navigator.notifyDataSetChanged()
 
         // The pager adapter is told about the lists changed above.
         binding.vpType.adapter?.notifyDataSetChanged()

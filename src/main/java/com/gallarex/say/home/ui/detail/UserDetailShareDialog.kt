@@ -48,8 +48,8 @@ class UserDetailShareDialog(
      * Hides the shared title header and shows this user's nickname and avatar above the action
      * list.
      */
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         val header = findViewById<View>(R.id.title)
         header.visibility = View.GONE
         val cancel = findViewById<TextView>(R.id.cancel)
@@ -103,7 +103,7 @@ class UserDetailShareDialog(
     }
 
     private fun dismissFromView(view: View) {
-        o()
+        dismiss()
     }
 
     inner class ActionAdapter(
@@ -202,7 +202,7 @@ class UserDetailShareDialog(
             }
             // Runs after every branch, including those whose work is still pending in a login
             // check or a confirm dialog.
-            o()
+            dismiss()
         }
 
         override fun getItemCount(): Int {
@@ -244,7 +244,7 @@ class UserDetailShareDialog(
             val current = getCurrentDialog()
             // A null reference, or one already cleared, means there is no earlier dialog to
             // handle.
-            current?.get()?.o()
+            current?.get()?.dismiss()
             val dialog = UserDetailShareDialog(context, bean, viewModel, onFollowChangeed)
             DialogBuilder.DialogBuilderImpl(context).setContent(dialog).show()
             setCurrentDialog(SoftReference(dialog))

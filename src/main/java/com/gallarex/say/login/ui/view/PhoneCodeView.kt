@@ -11,7 +11,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.buildinfo.R
 import app.overlay.ClipboardHelper
-import wo.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupPosition
 
 /**
  * One digit cell of a code row. Every cell shares the same list, and its tag must hold its own
@@ -167,14 +168,14 @@ class PhoneCodeView(
     }
 
     fun showMenu() {
-        val builder = c_2.b_2(context)
-            .E(this)
-            .U(true)
-            .R(false)
-            .p0(zo.c_2.Top)
+        val builder = XPopup.Builder(context)
+            .atView(this)
+            .isDestroyOnDismiss(true)
+            .hasShadowBg(false)
+            .popupPosition(PopupPosition.Top)
         val popupView = CodeMenuPopupView(context) {
             paste()
         }
-        builder.r(popupView).J()
+        builder.asCustom(popupView).show()
     }
 }

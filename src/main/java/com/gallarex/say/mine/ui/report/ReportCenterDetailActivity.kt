@@ -97,7 +97,7 @@ class ReportCenterDetailActivity : BaseActivity<SettingsPageBinding>() {
                     // again after each reload.
                     it.infoPanel.rvPhotos.grid(3).setup {
                         addType<ReportCenterPic>(R.layout.item_report_pic)
-                        G0 { }
+                        onBind { }
                         onClick(R.id.ivPic) { }
                     }.models = model.pic
                     // The grid stays hidden when there are no pictures.

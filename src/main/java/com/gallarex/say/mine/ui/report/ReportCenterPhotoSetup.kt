@@ -14,7 +14,7 @@ class ReportCenterPhotoSetup(val bean: ReportCenterBean?) :
     (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         adapter.addType<ReportCenterPic>(R.layout.item_report_pic)
-        adapter.G0 { }
+        adapter.onBind { }
         adapter.onClick(R.id.ivPic) { }
     }
 }

@@ -13,18 +13,18 @@ class RecentContactDialog constructor(
 
     override fun getImplLayoutId() = R.layout.recent_contact_dialog
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_delete).setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.tv_delete -> {
-                // The delete callback runs before o(); with the default no-op callback, a tap only
-                // calls o().
+                // The delete callback runs before dismiss(); with the default no-op callback, a tap only
+                // calls dismiss().
                 onDeleteItem.invoke()
-                this.o()
+                this.dismiss()
             }
         }
     }

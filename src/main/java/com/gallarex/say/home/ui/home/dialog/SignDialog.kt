@@ -42,8 +42,8 @@ class SignDialog constructor(
 
     override fun getImplLayoutId() = R.layout.sign_dialog
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         signDialogBinding = SignDialogBinding.bind(popupImplView)
 
         loadInfo()
@@ -58,14 +58,14 @@ class SignDialog constructor(
                 }
                 3 -> { NavigationHelper.instance.open(context) }
             }
-            // o() runs for every tag, even one that matches no branch. For tag 1, the sign-in
-            // request is launched before o().
-            this.o()
+            // dismiss() runs for every tag, even one that matches no branch. For tag 1, the sign-in
+            // request is launched before dismiss().
+            this.dismiss()
         }
 
         signDialogBinding.btnSubAction.setOnClickListener {
             SessionManager.openPage(BuildInfo.pageUrl())
-            this.o()
+            this.dismiss()
         }
     }
 
@@ -132,7 +132,7 @@ class SignDialog constructor(
                     it.data?.let {
                         SignInSuccessDialog.show(context, it)
                     }
-                    this.o()
+                    this.dismiss()
                 }
             }
         )

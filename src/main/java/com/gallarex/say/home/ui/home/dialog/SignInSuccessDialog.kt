@@ -49,8 +49,8 @@ class SignInSuccessDialog constructor(
     private lateinit var binding: SignInSuccessDialogBinding
     override fun getImplLayoutId() = R.layout.sign_in_success_dialog
 
-    override fun D() {
-        super.D()
+    override fun onCreate() {
+        super.onCreate()
         binding = SignInSuccessDialogBinding.bind(popupImplView)
         binding.tvTitle.text = signSuccess.title
 
@@ -75,12 +75,12 @@ class SignInSuccessDialog constructor(
 
         binding.tvBottomTitle.setOnClickListener {
             SessionManager.openPage(BuildInfo.pageUrl())
-            this.o()
+            this.dismiss()
         }
     }
 
-    override fun E() {
-        super.E()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun getMaxWidth(): Int {

@@ -84,7 +84,7 @@ class EntertainmentFragment : BaseFragment<FragmentEntertainmentBinding>() {
                     }
                 }
                 binding.vpType.adapter?.notifyDataSetChanged()
-                binding.tabEntertainmentFragment.navigator?.e()
+                binding.tabEntertainmentFragment.navigator?.notifyDataSetChanged()
             }
             onFailure {
             }

@@ -19,7 +19,7 @@ import com.gallarex.say.common.base.BaseActivity
 import com.gallarex.say.common.dialog.BuildInfoDialog
 import com.gallarex.say.common.dialog.UpdateDialog
 import com.gallarex.say.common.extension.setClickableText as setClickableSpans
-import wo.c_2
+import com.lxj.xpopup.XPopup
 
 @Route(path = "/mine/about")
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
@@ -130,10 +130,10 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         if (clickTimes[0] >= SystemClock.uptimeMillis() - clickWindowMs) {
             // The times are cleared so the next opening needs 5 fresh taps.
             clickTimes = LongArray(clickCount)
-            c_2.b_2(this)
-                .M(false)
-                .r(BuildInfoDialog(this))
-                .J()
+            XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .asCustom(BuildInfoDialog(this))
+                .show()
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for an XPopup utility (com.lxj.xpopup.util) under the obfuscated name the app calls:
-// j(view) is the activity a view's context belongs to, or null.
+// Stand-in for XPopup's XPopupUtils (com.lxj.xpopup.util), which no registry here serves:
+// context2Activity(view) is the activity a view's context belongs to, or null.
 package com.lxj.xpopup.util;
 
 import android.app.Activity;
@@ -7,11 +7,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-public final class h_2 {
-    private h_2() {
+public final class XPopupUtils {
+    private XPopupUtils() {
     }
 
-    public static Activity j(View view) {
+    public static Activity context2Activity(View view) {
         Context context = view.getContext();
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;

@@ -1,7 +1,7 @@
-// Stand-in for MagicIndicator's CircleNavigator (..buildins.circlenavigator) under the truncated
-// package app files import it from (indicator.*), which no registry here serves: one dot per page,
-// the selected one in selectColor and the rest in unSelectColor, circleSpacing apart.
-package indicator;
+// Stand-in for MagicIndicator's CircleNavigator (..buildins.circlenavigator), which no registry
+// here serves: one dot per page, the selected one in selectColor and the rest in unSelectColor,
+// circleSpacing apart.
+package net.lucode.hackware.magicindicator.buildins.circlenavigator;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -74,15 +74,11 @@ public class CircleNavigator extends View implements IPagerNavigator {
         this.followTouch = followTouch;
     }
 
+    @Override
     public void notifyDataSetChanged() {
         if (current >= circleCount) current = Math.max(0, circleCount - 1);
         requestLayout();
         invalidate();
-    }
-
-    @Override
-    public void e() {
-        notifyDataSetChanged();
     }
 
     @Override

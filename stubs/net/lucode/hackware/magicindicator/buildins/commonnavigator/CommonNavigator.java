@@ -1,8 +1,7 @@
-// Stand-in for MagicIndicator's CommonNavigator (..buildins.commonnavigator) under the truncated
-// package an app file imports it from (navigator.*), which no registry here serves: one title view
-// per page from its adapter, in a row that scrolls sideways, plus the adapter's indicator; the
-// selected page's title is told it is selected and scrolled into view.
-package navigator;
+// Stand-in for MagicIndicator's CommonNavigator (..buildins.commonnavigator), which no registry
+// here serves: one title view per page from its adapter, in a row that scrolls sideways, plus the
+// adapter's indicator; the selected page's title is told it is selected and scrolled into view.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -13,9 +12,9 @@ import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import pager.CommonNavigatorAdapter;
-import pager.IPagerIndicator;
-import pager.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final HorizontalScrollView scroll;
@@ -41,11 +40,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        e();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void e() {
+    public void notifyDataSetChanged() {
         titles.removeAllViews();
         if (indicator instanceof View) removeView((View) indicator);
         indicator = null;
