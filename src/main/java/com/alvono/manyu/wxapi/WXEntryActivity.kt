@@ -14,12 +14,12 @@ class WXEntryActivity : WXCallbackActivity() {
 
     var baseResp: BaseResp? = null
 
-    override fun onResp(p0: BaseResp) {
-        when (p0.type) {
+    override fun onResp(resp: BaseResp) {
+        when (resp.type) {
             ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM -> { //小程序回调
                 // For this response type the object is a WXLaunchMiniProgram.Resp. Its extMsg
                 // carries the payment result; it is null when the user backs out.
-                val launchMiniProResp: WXLaunchMiniProgram.Resp = p0 as WXLaunchMiniProgram.Resp
+                val launchMiniProResp: WXLaunchMiniProgram.Resp = resp as WXLaunchMiniProgram.Resp
                 val extraData: String? = launchMiniProResp.extMsg
                 extraData?.let { WechatPayManager.handlePayResponse(it) }
                 val packageManager = packageManager
@@ -34,8 +34,8 @@ class WXEntryActivity : WXCallbackActivity() {
                 // Only the first login response this instance receives is posted. Later ones are
                 // ignored.
                 if(baseResp==null){
-                    baseResp = p0
-                    LiveEventBus.get<BaseResp>("EVENT_WX_LOGIN").post(p0)
+                    baseResp = resp
+                    LiveEventBus.get<BaseResp>("EVENT_WX_LOGIN").post(resp)
                     finish()
                 }
             }
