@@ -22,7 +22,6 @@ class WXEntryActivity : WXCallbackActivity() {
                 val launchMiniProResp: WXLaunchMiniProgram.Resp = resp as WXLaunchMiniProgram.Resp
                 val extraData: String? = launchMiniProResp.extMsg
                 extraData?.let { WechatPayManager.handlePayResponse(it) }
-                val packageManager = packageManager
                 // Starts the app's own launcher intent to bring it back to the front after the
                 // mini program returns.
                 val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
