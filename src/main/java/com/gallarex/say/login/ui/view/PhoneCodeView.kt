@@ -81,8 +81,8 @@ class PhoneCodeView(
         } else {
             // A filled cell keeps the focus background after losing focus. Only a blank cell goes
             // back to normal.
-            val isBlack = text.isNullOrBlank()
-            if (isBlack)
+            val isBlank = text.isNullOrBlank()
+            if (isBlank)
                 setBackgroundResource(R.drawable.code_input_normal_bg)
         }
     }
