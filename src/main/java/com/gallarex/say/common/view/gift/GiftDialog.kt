@@ -125,9 +125,9 @@ class GiftDialog(
             changePage(index, tab.page)
         }
 
-        GiftEffectManager.getInstance().balanceEvent().observeSticky(this) { onChargePaySuccess(it) }
+        GiftEffectManager.getInstance().balanceEvent().observeSticky(this) { onBalanceChanged(it) }
 
-        reportShow()
+        setupTabNavigator()
         val countModels = mutableListOf<GiftCountModel>()
         countOptions.forEachIndexed { index, option ->
             val model = GiftCountModel().apply {
@@ -199,7 +199,7 @@ class GiftDialog(
         selection.position = newPosition
     }
 
-    private fun reportShow() {
+    private fun setupTabNavigator() {
         val normalColor = ContextCompat.getColor(context, R.color.gift_tab_title)
         // Both colors use the same resource, so tab titles don't change color when selected.
         val selectedColor = ContextCompat.getColor(context, R.color.gift_tab_title)
@@ -284,7 +284,7 @@ class GiftDialog(
         }
     }
 
-    private fun onChargePaySuccess(it: BalanceBean) {
+    private fun onBalanceChanged(it: BalanceBean) {
         binding.tvDiamond.text = it.diamond
         binding.tvAmount.text = it.amount
     }
