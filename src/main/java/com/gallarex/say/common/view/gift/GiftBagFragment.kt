@@ -123,7 +123,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
     /**
      * After a successful send, reload the bag and force selection back to the first gift.
      */
-    private fun align(isSuccess: Boolean) {
+    private fun reloadAfterSend(isSuccess: Boolean) {
         if (isSuccess) {
             GiftEffectManager.instance().loadGifts { panelGifts ->
                 updateGifts(panelGifts, true)
@@ -229,10 +229,10 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
     private fun bindSendClick() {
         ClickBinder.bindClick(binding.rightButton) {
             selectedGift?.apply {
-                // quantity stays 1 in this class. The send result decides whether align reloads
+                // quantity stays 1 in this class. Only a successful send reloads
                 // the bag.
-                GiftEffectManager.instance().sendGift(requireContext(), uid, this, quantity, true) { aligns ->
-                    align(aligns)
+                GiftEffectManager.instance().sendGift(requireContext(), uid, this, quantity, true) { success ->
+                    reloadAfterSend(success)
                 }
             }
         }
