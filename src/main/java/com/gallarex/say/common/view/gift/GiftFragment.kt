@@ -33,10 +33,10 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(type: PanelGifts, uid: String, giftTab: GiftTab): GiftFragment {
+        fun newInstance(panelGifts: PanelGifts, uid: String, giftTab: GiftTab): GiftFragment {
             val fragment = GiftFragment()
             val bundle = Bundle()
-            bundle.putParcelable("GIFTS", type)
+            bundle.putParcelable("GIFTS", panelGifts)
             bundle.putParcelable("GIFT_TAB", giftTab)
             bundle.putString("UID", uid)
             fragment.arguments = bundle
@@ -208,8 +208,8 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
                 gift,
                 giftCount,
                 false
-            ) { flag: Boolean ->
-                if (flag && giftTab != null && giftTab!!.type != 1) {
+            ) { success: Boolean ->
+                if (success && giftTab != null && giftTab!!.type != 1) {
                     GiftEffectManager.getInstance().loadTabGifts(
                         uid,
                         giftTab!!.type,
@@ -217,7 +217,7 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
                     ) { panelGifts:PanelGifts ->
                         this.updatePanelGifts(panelGifts)
                     }
-                } else if (flag) {
+                } else if (success) {
                     GiftEffectManager.getInstance().loadGifts(
                         uid
                     ) { panelGifts:PanelGifts ->
