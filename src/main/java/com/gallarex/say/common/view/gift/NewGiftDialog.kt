@@ -27,7 +27,7 @@ class NewGiftDialog(
     val userId: String,
     public var page: String = BuyDiamondDialogFrontPage.P2P_CHAT_GO.frontPage,
     public var type: String = BuyDiamondDialogType.GIFT.type,
-    public var fra: FragmentActivity,
+    public var fragmentActivity: FragmentActivity,
 ) : BaseBottomPopupView(context) {
     private lateinit var bd: GiftTab2
     private var pagerAdapter: FragmentStateAdapter? = null
@@ -47,7 +47,7 @@ class NewGiftDialog(
             callback: ((Boolean, Float) -> Unit)? = null,
             page: String = BuyDiamondDialogFrontPage.P2P_CHAT_GO.frontPage,
             type: String = BuyDiamondDialogType.GIFT.type,
-            fra: FragmentActivity,
+            fragmentActivity: FragmentActivity,
         ): BasePopupView {
 
             // Touching outside and auto-dismiss are both off, so the panel stays open until it is
@@ -59,7 +59,7 @@ class NewGiftDialog(
                 .hasStatusBar(true)
                 .autoDismiss(false)
                 .onPositionChange(PositionChangeListener(callback = callback))
-                .asCustom(NewGiftDialog(context, panelGifts, userId, page, type, fra))
+                .asCustom(NewGiftDialog(context, panelGifts, userId, page, type, fragmentActivity))
                 .show()
         }
     }
@@ -71,7 +71,7 @@ class NewGiftDialog(
         bd = GiftTab2.bind(getPopupImplView())
 
         // 初始化 ViewPager2
-        pagerAdapter = object : FragmentStateAdapter(fra) {
+        pagerAdapter = object : FragmentStateAdapter(fragmentActivity) {
             // The count is read from the list on each call, so only the tabs added below count.
             // The adapter is attached only after they are added.
             override fun getItemCount() = fragmentFactories.size
@@ -122,7 +122,7 @@ class NewGiftDialog(
 
     fun setupTabs() {
         bd.tab.setupMagicTabs(
-            fragmentActivity = fra,
+            fragmentActivity = fragmentActivity,
             viewPager = bd.vpGift,
             fragments = fragmentFactories,
             titles = tabTitles,
