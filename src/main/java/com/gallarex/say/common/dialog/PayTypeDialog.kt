@@ -21,7 +21,7 @@ class PayTypeDialog(
     val list: List<PlatFormBean>?,
     val chooseType: (type: Int) -> Unit = {}
 ) : BottomPopupView(activity) {
-    var mType: PayTypeCallback? = PayTypeCallback { chooseType(it) }
+    var payTypeCallback: PayTypeCallback? = PayTypeCallback { chooseType(it) }
     private lateinit var adapter: PayChannelAdapter
 
     override fun onCreate() {
@@ -46,16 +46,16 @@ class PayTypeDialog(
                 // closing. Any other type only closes it.
                 when (platFormBean.type) {
                     "alipay" -> {
-                        mType?.onChooseType(2)
+                        payTypeCallback?.onChooseType(2)
                     }
                     "diamondExchange" -> {
-                        mType?.onChooseType(5)
+                        payTypeCallback?.onChooseType(5)
                     }
                     "amountExchange" -> {
-                        mType?.onChooseType(6)
+                        payTypeCallback?.onChooseType(6)
                     }
                     "wxpay" -> {
-                        mType?.onChooseType(1)
+                        payTypeCallback?.onChooseType(1)
                     }
                 }
             }
