@@ -80,8 +80,7 @@ class VoiceSignDialog(
             if (mIndex>=list.size){
                 mIndex=0
             }
-            val s=list.get(mIndex)
-            contentTV.text = s
+            contentTV.text = list[mIndex]
         }
 
         recordButton.setOnRecording { it ->

@@ -98,12 +98,11 @@ class ClearEditText : AppCompatEditText {
                 updateDrawables()
             }
         })
-        val that = this
         // A View holds one focus listener; a caller setting its own replaces this one and
         // focus-driven refresh stops.
         setOnFocusChangeListener(OnFocusChangeListener { v: View?, hasFocus: Boolean ->
             onFocusChanged(
-                that,
+                this,
                 v,
                 hasFocus
             )
