@@ -128,7 +128,7 @@ class WebTranslucentActivity : BaseWebActivity<WebTranslucentBinding>() {
         }
         pageController.lightStatusBarState()
             .observe(this) { loading ->
-                onLoadingChanged(loading as Boolean)
+                onLoadingChanged(loading)
             }
         LiveEventBus
             .get<Any>("REPORT_SUCCESS").observe(this) { _ ->
