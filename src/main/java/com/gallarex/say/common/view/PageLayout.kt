@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
@@ -37,8 +39,8 @@ class PageLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         setRefreshHeader(Header(context))
         setRefreshFooter(Footer(context))
         setRefreshContent(FrameLayout(context).apply {
-            addView(content.recyclerView, FrameLayout.LayoutParams(-1, -1))
-            addView(content.emptyText, FrameLayout.LayoutParams(-1, -2, Gravity.CENTER))
+            addView(content.recyclerView, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+            addView(content.emptyText, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.CENTER))
         })
     }
 
@@ -68,7 +70,7 @@ private open class StateText(context: Context, private val idle: String, private
     }
 
     init {
-        addView(text, LayoutParams(-1, -2))
+        addView(text, LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         text.text = idle
     }
 

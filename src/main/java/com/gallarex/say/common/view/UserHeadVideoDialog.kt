@@ -5,6 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,8 +38,8 @@ object UserHeadVideoDialog {
         }
         dialog.setContentView(FrameLayout(context).apply {
             setBackgroundColor(Color.BLACK)
-            addView(image, FrameLayout.LayoutParams(-1, -1))
-            addView(label, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
+            addView(image, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+            addView(label, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL))
         })
         dialog.setOnDismissListener { onDismiss() }
         dialog.show()

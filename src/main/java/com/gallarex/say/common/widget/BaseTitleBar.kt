@@ -106,7 +106,7 @@ class BaseTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context
     
     private fun inflateContent() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_base_title_bar, this, false).also { view ->
-            addView(view, LayoutParams(-1, -2))
+            addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
             bindViews(view)
         }
     }

@@ -1,6 +1,7 @@
 package com.gallarex.say.common.view.gift
 
 import android.content.Context
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ class GiftCountDialog(context: Context,private val list:List<Int>, private val s
         // existing dialog is kept.
         if (dialog == null) {
             dialog = BindAccountApi(getContext()).setContent(this)
-            dialog.window?.setType(1000)
+            dialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         }
     }
     private lateinit var binding:CountDialogBinding
