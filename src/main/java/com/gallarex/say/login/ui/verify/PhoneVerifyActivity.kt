@@ -11,8 +11,8 @@ import app.binding4.EditFormBinding as PhoneVerifyBinding
 import app.pay.UserManager
 import res.R
 import app.ui.text.DensityUtils
-import helper.ClickListener as ClickHandler
-import helper.OverlayHelper as OverlayActions
+import helper.ClickListener
+import helper.OverlayHelper
 import viewmodel.PhoneVerifyViewModel
 
 @Route(path = "/login/phoneVerify")
@@ -23,7 +23,7 @@ class PhoneVerifyActivity : BaseActivity<PhoneVerifyBinding>() {
      * branch, so the texts stay as laid out and the button does nothing.
      */
     val siteKey by lazy { intent.getIntExtra("SITE_KEY", 0) }
-    val clickListener = ClickHandler {
+    val clickListener = ClickListener {
         // Read on every click, including back and background taps. For keys 100–102 this is the
         // hidden field, filled from the stored profile.
         val phone = binding.phoneEdit.text.toString()
@@ -56,7 +56,7 @@ class PhoneVerifyActivity : BaseActivity<PhoneVerifyBinding>() {
             }
 
             // Tapping the background hides the soft keyboard.
-            R.id.root_ll -> OverlayActions.hideKeyboard(it)
+            R.id.root_ll -> OverlayHelper.hideKeyboard(it)
         }
     }
 
