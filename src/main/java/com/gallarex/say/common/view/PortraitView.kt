@@ -73,9 +73,6 @@ class PortraitView(
         borderColor = typeArray.getColor(R.styleable.CircleImageView_border_color, 0)
         typeArray.recycle()
 
-        borderWidth?.toInt()
-        borderColor?.toInt()
-
         // 1) 头像
         addView(portraitIv)
         // 2) 挂件
