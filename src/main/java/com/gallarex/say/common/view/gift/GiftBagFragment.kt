@@ -248,7 +248,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
     private fun onBalanceChanged(balance: BalanceBean?) {}
 
 
-    companion object FACTORY {
+    companion object {
         @JvmStatic
         fun newInstance(uid: String): GiftBagFragment {
             val fragment = GiftBagFragment()

@@ -85,7 +85,7 @@ class NewGiftDialog(
                 // that tab.
                 2 -> {
                     // 背包Tab
-                    fragmentFactories += { GiftBagFragment.FACTORY.newInstance(userId) }
+                    fragmentFactories += { GiftBagFragment.newInstance(userId) }
                     tabTitles += tab.title
 
                 }
