@@ -70,7 +70,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
         binding.tabIndicator.setNavigator(circleNavigator)
     }
 
-    fun updateGifts(panelGifts: PanelGifts?, anim: Boolean = false) {
+    fun updateGifts(panelGifts: PanelGifts?, forceReset: Boolean = false) {
 
         // Any exception here is swallowed, including a call made before the view binding exists.
         runCatching {
@@ -99,7 +99,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
 
                 // The pager is rebuilt only when no previous selection survived, or when a reset
                 // is forced. Otherwise only the rows and the indicator's dot count are refreshed.
-                if (this@GiftBagFragment.selectedGift == null || anim) {
+                if (this@GiftBagFragment.selectedGift == null || forceReset) {
                     this@GiftBagFragment.selectedGift = this@GiftBagFragment.panelGifts
                         ?.gifts
                         ?.takeIf { it.isNotEmpty() }
