@@ -51,7 +51,7 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
     private var selectedIndex:Int = 0
     private var selectedGift:Gift? = null
 
-    private var pendingIndex: Int = 0
+    private var selectedCountIndex: Int = 0
     // ==================== Adapter ====================
     private var adapter: GiftAdapter = GiftAdapter()
 
@@ -123,8 +123,8 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
                 val model = GiftCountModel()
                 model.count = i
                 model.index = index
-                // The first option starts selected, matching pendingIndex 0 and the giftCount set
-                // from numOptions[0].
+                // The first option starts selected, matching selectedCountIndex 0 and the
+                // giftCount set from numOptions[0].
                 model.select = index == 0
                 countModels.add(model)
             }
@@ -134,10 +134,10 @@ class GiftFragment : BaseFragment<DoubleListBinding>() {
                 onCreate { }
                 onClick(R.id.tvGiftCount) {
                     // 切换选中的数量项，并记录赠送数量
-                    if (pendingIndex != modelPosition) {
-                        countModels[pendingIndex].select = false
+                    if (selectedCountIndex != modelPosition) {
+                        countModels[selectedCountIndex].select = false
                         countModels[modelPosition].select = true
-                        pendingIndex = modelPosition
+                        selectedCountIndex = modelPosition
                         giftCount = countModels[modelPosition].count
                         bindingAdapter?.notifyDataSetChanged()
                     }
