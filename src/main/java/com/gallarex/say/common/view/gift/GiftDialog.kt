@@ -95,7 +95,7 @@ class GiftDialog(
         selectGift(0, 0, true)
 
         binding.tvDiamond.setOnClickListener { onDiamondClick(it) }
-        binding.tvRecharge.setOnClickListener { onCoinClick(it) }
+        binding.tvRecharge.setOnClickListener { onRechargeClick(it) }
         val comboOff = ContextCompat.getDrawable(context, R.drawable.ic_combo_closed)
         val comboOn = ContextCompat.getDrawable(context, R.drawable.ic_combo_open)
         binding.tvCount.setOnClickListener { onComboClick(comboOn, comboOff, it) }
@@ -242,7 +242,7 @@ class GiftDialog(
         }
     }
 
-    private fun onCoinClick(it: View) {
+    private fun onRechargeClick(it: View) {
         // Same recharge flow as the diamond label.
         AppConfigManager.fetchRechargeType { type ->
             if (type.nativePay == 1) {
