@@ -75,11 +75,11 @@ class LoginProtocolDialog(context: Context, val content: String, val onAgree: ()
          * Unlike UserProtocolDialog, touch-outside and back keep the builder defaults, and a black
          * shadow is drawn behind.
          */
-        fun showDialog(context: Context, content: String, onConfrim: () -> Unit) {
+        fun showDialog(context: Context, content: String, onConfirm: () -> Unit) {
             DialogBuilder.DialogBuilderImpl(context)
                 .setShadowColor(Color.BLACK)
                 .setHasShadow(true)
-                .asCustom(LoginProtocolDialog(context, content) { onConfrim() })
+                .asCustom(LoginProtocolDialog(context, content) { onConfirm() })
                 .show()
         }
     }
