@@ -181,10 +181,10 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             .translationY(DensityUtils.dp(370).toFloat())
             .setDuration(500)
             .setListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator?) {
+                override fun onAnimationStart(animation: Animator?) {
                 }
 
-                override fun onAnimationEnd(p0: Animator?) {
+                override fun onAnimationEnd(animation: Animator?) {
                     // 动画结束后清理资源
                     binding.layoutFly.removeView(imageView)
                     // Posted only after the icon is removed, so listeners of "gift_box" react once
@@ -192,10 +192,10 @@ class GiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     LiveEventBus.get<Boolean>("gift_box").post(true)
                 }
 
-                override fun onAnimationCancel(p0: Animator?) {
+                override fun onAnimationCancel(animation: Animator?) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator?) {
+                override fun onAnimationRepeat(animation: Animator?) {
                 }
 
             })

@@ -317,7 +317,7 @@ class WebTranslucentActivity : BaseWebActivity<WebTranslucentBinding>() {
         controller?.isAppearanceLightStatusBars = isLoading
     }
 
-    private fun onReportSuccess(aBoolean: Boolean) {
+    private fun onReportSuccess(success: Boolean) {
         // The report page gets the same app parameters and token handling as the initial load.
         val url = pageController.appendAppParams(AppUrls.reportPageUrl())
         pageController.loadUrlWithToken(binding.webView, url)
