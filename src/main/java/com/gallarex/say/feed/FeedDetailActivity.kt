@@ -63,16 +63,16 @@ class FeedDetailActivity : BaseFeedActivity<ActivityFeedDetailBinding>(), View.O
      */
     private val topAdapter: FeedDetailTopAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FeedDetailTopAdapter(viewModel.moments()).apply {
-            setOnItemClick(TopAdapterCallbackA(this@FeedDetailActivity))
+            setOnItemClick(MomentClickListener(this@FeedDetailActivity))
             setOnPraiseClick(
-                TopAdapterCallbackB(
+                MomentPraiseClickListener(
                     this@FeedDetailActivity,
                     this
                 )
             )
-            setOnCommentClick(TopAdapterCallbackC(this@FeedDetailActivity))
+            setOnCommentClick(MomentCommentClickListener(this@FeedDetailActivity))
             setOnMoreClick(
-                TopAdapterCallbackD(
+                MomentMoreClickListener(
                     this@FeedDetailActivity
                 )
             )
@@ -88,7 +88,7 @@ class FeedDetailActivity : BaseFeedActivity<ActivityFeedDetailBinding>(), View.O
     }
 
     override fun observeData() {
-        // commentState has two observers. The list-loaded and empty-list handlers each get the
+        // commentState has two observers. The list-loaded and error handlers each get the
         // same result.
         viewModel.commentState().observeState(this) { value ->
             value.onResult(CommentListLoadedHandler(this))
@@ -100,7 +100,7 @@ class FeedDetailActivity : BaseFeedActivity<ActivityFeedDetailBinding>(), View.O
         }
         viewModel.commentState()
             .observeState(this) { value ->
-                value.onResult(CommentListEmptyHandler(this))
+                value.onResult(CommentListErrorHandler(this))
             }
         viewModel.momentState()
             .observeState(this) { value ->
@@ -111,7 +111,7 @@ class FeedDetailActivity : BaseFeedActivity<ActivityFeedDetailBinding>(), View.O
             onCommentHintChanged(it)
         }
         viewModel.sendState().observeState(this) { value ->
-            value.onSuccess(UnitHandler(this))
+            value.onSuccess(CommentSentHandler(this))
         }
         LiveEventBus.get<PraiseEvent>("FEED_PRAISE").observe(this) {
             onPraiseChanged(it)

@@ -64,19 +64,19 @@ class CommentItemLongClickListener(private val activity: FeedDetailActivity) : (
 }
 
 /** 点动态: 收起输入, 回到评论动态 */
-class TopAdapterCallbackA(private val activity: FeedDetailActivity) : (Int) -> Unit {
+class MomentClickListener(private val activity: FeedDetailActivity) : (Int) -> Unit {
     override fun invoke(position: Int) = activity.detailViewModel.replyTo(-1)
 }
 
 /** 点赞与取消点赞 */
-internal class TopAdapterCallbackB(private val activity: FeedDetailActivity, private val adapter: adapter.FeedDetailTopAdapter) : (Int) -> Unit {
+internal class MomentPraiseClickListener(private val activity: FeedDetailActivity, private val adapter: adapter.FeedDetailTopAdapter) : (Int) -> Unit {
     override fun invoke(position: Int) {
         adapter.getMoment(position)?.let { FeedEvent.getInstance().praise(it) }
     }
 }
 
 /** 点评论数: 评论动态 */
-class TopAdapterCallbackC(private val activity: FeedDetailActivity) : (Int) -> Unit {
+class MomentCommentClickListener(private val activity: FeedDetailActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
         activity.detailViewModel.replyTo(-1)
         activity.mBinding.etText.requestFocus()
@@ -84,7 +84,7 @@ class TopAdapterCallbackC(private val activity: FeedDetailActivity) : (Int) -> U
 }
 
 /** 更多 (自己的动态): 确认后删除并关闭 */
-class TopAdapterCallbackD(private val activity: FeedDetailActivity) : (Int) -> Unit {
+class MomentMoreClickListener(private val activity: FeedDetailActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
         BaseDialog.show(activity, "确定删除这条动态吗?", onConfirm = { activity.detailViewModel.delete { activity.finish() } })
     }
@@ -99,7 +99,7 @@ class CommentListLoadedHandler(private val activity: FeedDetailActivity) : (ApiR
 }
 
 /** 评论加载失败时提示 */
-class CommentListEmptyHandler(private val activity: FeedDetailActivity) : (ApiResponse<List<LifeComment>>) -> Unit {
+class CommentListErrorHandler(private val activity: FeedDetailActivity) : (ApiResponse<List<LifeComment>>) -> Unit {
     override fun invoke(result: ApiResponse<List<LifeComment>>) {
         if (!result.isSuccess) AppToast.show(result.msg)
     }
@@ -122,7 +122,7 @@ class LifeMomentErrorHandler(private val activity: FeedDetailActivity) : (Int, S
 }
 
 /** 发送成功: 清空输入 */
-class UnitHandler(private val activity: FeedDetailActivity) : (Unit) -> Unit {
+class CommentSentHandler(private val activity: FeedDetailActivity) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         activity.mBinding.etText.setText("")
         AppToast.show("评论成功")
