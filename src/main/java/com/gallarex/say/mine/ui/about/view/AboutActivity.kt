@@ -87,21 +87,21 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                     this@AboutActivity, R.color.about_link_color
                 ),
                 DensityUtils.getString(this@AboutActivity, R.string.about_link_a),
-                AboutLinkA
+                UserAgreementLink
             ),
             ClickableSpanItem(
                 DensityUtils.getColor(
                     this@AboutActivity, R.color.about_link_color
                 ),
                 DensityUtils.getString(this@AboutActivity, R.string.about_link_b),
-                AboutLinkB
+                PrivacyPolicyLink
             ),
             ClickableSpanItem(
                 DensityUtils.getColor(
                     this@AboutActivity, R.color.about_link_color
                 ),
                 DensityUtils.getString(this@AboutActivity, R.string.about_link_c),
-                AboutLinkC
+                ChildProtectionLink
             )
         )
 

@@ -4,14 +4,14 @@ import app.pay.SessionManager
 import zaltalio.Config
 
 /** 关于页的协议链接: 用户协议、隐私政策、儿童个人信息保护规则 */
-object AboutLinkA : () -> Unit {
+object UserAgreementLink : () -> Unit {
     override fun invoke() = SessionManager.openUrl(Config.gethost() + Config.USER_AGREEMENT)
 }
 
-object AboutLinkB : () -> Unit {
+object PrivacyPolicyLink : () -> Unit {
     override fun invoke() = SessionManager.openUrl(Config.gethost() + Config.PRIVACY_POLICY)
 }
 
-object AboutLinkC : () -> Unit {
+object ChildProtectionLink : () -> Unit {
     override fun invoke() = SessionManager.openUrl(Config.gethost() + Config.CHILD_PROTECTION)
 }
