@@ -68,18 +68,18 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
 
     //礼物弹窗是否显示中
     private var isBuyDialogShowing = false
-    private var rtcManager: GiftEffectManager? = null
+    private var giftEffectManager: GiftEffectManager? = null
     private var tipJob: Job? = null
     private val lock = Any()
 
-    private val presenterLazy by lazy {
+    private val callRepository by lazy {
         CallRepository()
     }
 
     //是否第一次展示顶部礼物
     private var isFirstGiftMessage = true
 
-    private val giftAdapterLazy by lazy {
+    private val giftAdapter by lazy {
         TopGiftAdapter(
             this, CallStateManager.topGiftList
         )
@@ -244,7 +244,7 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
         // that shared list now holds.
         LiveEventBus.get<Boolean>("TOP_GIF_UPDATE").observe(this) {
             if (CallStateManager.topGiftList.isNotEmpty()) {
-                giftAdapterLazy.notifyDataSetChanged()
+                giftAdapter.notifyDataSetChanged()
             } else {
                 binding.rvTopGift.isVisible = false
             }
@@ -314,7 +314,7 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
                         if (isFirstGiftMessage) {
                             isFirstGiftMessage = false
                             binding.rvTopGift.layoutManager = LinearLayoutManager(this)
-                            binding.rvTopGift.adapter = giftAdapterLazy
+                            binding.rvTopGift.adapter = giftAdapter
                             CallStateManager.topGiftList.clear()
                             CallStateManager.topGiftList.add(info)
                             CallStateManager.handler.removeMessages(CallStateManager.topGiftMsgWhat)
@@ -333,7 +333,7 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
                             CallStateManager.topGiftList.add(info)
                         }
                         binding.rvTopGift.visibility = View.VISIBLE
-                        giftAdapterLazy.notifyDataSetChanged()
+                        giftAdapter.notifyDataSetChanged()
                         info.customBean?.let {
                             showGift(it.svga, it.svgaLevel)
                         }
@@ -525,10 +525,10 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
                 // flag in step with the dialog.
                 if (!isBuyDialogShowing) {
                     CallStateManager.callBean?.userId?.let { userId ->
-                        if (rtcManager == null) {
-                            rtcManager = GiftEffectManager.getInstance()
+                        if (giftEffectManager == null) {
+                            giftEffectManager = GiftEffectManager.getInstance()
                         }
-                        rtcManager?.showGiftDialog(
+                        giftEffectManager?.showGiftDialog(
                             this,
                             lifecycleScope,
                             userId,
@@ -608,14 +608,14 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
     }
 
     /**
-     * z is true only on a fresh call and controls whether the ring tone plays. Type 1 is calling,
+     * playRing is true only on a fresh call and controls whether the ring tone plays. Type 1 is calling,
      * 2 is called and 3 is in call.
      */
-    fun showCallState(z: Boolean) {
+    fun showCallState(playRing: Boolean) {
         val cType: Int? = CallStateManager.callBean?.type
         when (cType) {
             1 -> {        //呼叫中
-                if (z) {
+                if (playRing) {
                     // A stored true turns vibration off for the ring.
                     val vibrateOff = ConfigPrefs.getBoolean("USER_CANCEL_CALL_VIBRATE", false)
                     AudioRecorderHolder.getInstance().play(R.raw.call_ring, !vibrateOff)
@@ -968,11 +968,11 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
      */
     fun showGift(url: String?, level: Int?) {
         runCatching {
-            if (rtcManager == null) {
-                rtcManager = GiftEffectManager.getInstance()
+            if (giftEffectManager == null) {
+                giftEffectManager = GiftEffectManager.getInstance()
             }
-            giftView = rtcManager?.attachGiftView(this, giftView, this)
-            rtcManager?.playEffect(giftView, url, level)
+            giftView = giftEffectManager?.attachGiftView(this, giftView, this)
+            giftEffectManager?.playEffect(giftView, url, level)
         }.onFailure {
             it.printStackTrace()
         }
@@ -1044,7 +1044,7 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
         // runs last.
         BuyDiamondListDialog.release()
         tipJob?.cancel()
-        rtcManager?.detachGiftView(this, giftView)
+        giftEffectManager?.detachGiftView(this, giftView)
         CallStateManager.saveBeautyEnabled(binding.faceUnityView.beautySwitch().isChecked)
         CallStateManager.release()
         super.onDestroy()
@@ -1054,7 +1054,7 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
         super.onResume()
         // Returning to this screen ends floating mode.
         CallStateManager.setFloating(false)
-        rtcManager?.resume()
+        giftEffectManager?.resume()
     }
 
     fun switchCamera() {
@@ -1121,9 +1121,9 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
         }
     }
 
-    fun checkCanAnswer(d: String) {
+    fun checkCanAnswer(roomId: String) {
         launchRequest(lifecycleScope, {
-            presenterLazy.checkAnswer(d)
+            callRepository.checkAnswer(roomId)
         }, { response ->
             if (response.isSuccess()) {
                 binding.ivTopClose.visibility = View.GONE
