@@ -871,9 +871,8 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
         }
         try {
             GreetManager.getInstance().setInCall(true)
-            // On API 28+, layoutInDisplayCutoutMode 2 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER, and
-            // no floating window is opened then.
-            if (Build.VERSION.SDK_INT >= 28 && window.attributes.layoutInDisplayCutoutMode == 2) {
+            // No floating window is opened while the window never uses the cutout area.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && window.attributes.layoutInDisplayCutoutMode == WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER) {
                 return
             }
             CallStateManager.setFloating(true)
