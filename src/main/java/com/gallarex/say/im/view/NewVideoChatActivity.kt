@@ -466,7 +466,7 @@ class NewVideoChatActivity : BaseActivity<VideoRoomBinding>(), View.OnClickListe
         LiveEventBus.get<Any>("CALL_TIMEOUT_DATA").observe(this) {
             finishCall()
         }
-        binding.dragLayout.setCallback(object : DragSmallVideoLayout.BufferCallback {
+        binding.dragLayout.setCallback(object : DragSmallVideoLayout.SwitchCallback {
             override fun switch() {
                 // Swapping the big and small views is refused during a violation punishment. The
                 // remote-view flag is flipped only after the views have been rearranged.

@@ -17,7 +17,7 @@ class DragSmallVideoLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     /** 视频通话页的切换回调。 */
-    interface BufferCallback {
+    interface SwitchCallback {
         fun switch()
     }
 
@@ -26,15 +26,15 @@ class DragSmallVideoLayout @JvmOverloads constructor(
         fun onSwitch()
     }
 
-    private var bufferCallback: BufferCallback? = null
+    private var switchCallback: SwitchCallback? = null
     private var callback: Callback? = null
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f
     private var downY = 0f
     private var dragging = false
 
-    fun setCallback(callback: BufferCallback?) {
-        bufferCallback = callback
+    fun setCallback(callback: SwitchCallback?) {
+        switchCallback = callback
         clickToSwitch()
     }
 
@@ -45,7 +45,7 @@ class DragSmallVideoLayout @JvmOverloads constructor(
 
     /** 无障碍点击 (performClick) 小窗同样切换 */
     private fun clickToSwitch() = smallView()?.setOnClickListener {
-        bufferCallback?.switch()
+        switchCallback?.switch()
         callback?.onSwitch()
     }
 
@@ -87,7 +87,7 @@ class DragSmallVideoLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 if (!dragging) {
-                    bufferCallback?.switch()
+                    switchCallback?.switch()
                     callback?.onSwitch()
                 }
                 return true
