@@ -72,11 +72,11 @@ class FeedTopicActivity : BaseTopicActivity<ActivityFeedTopicBinding>() {
             showPublishDialog()
         }
         // 状态栏高度
-        var inserts = StatusBarUtils.getStatusBarHeight(activity)
+        var statusBarHeight = StatusBarUtils.getStatusBarHeight(activity)
         binding.tvTagName.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Places the tag name below the status bar plus 48dp; for example a 72px status bar at
             // density 3 gives 72 + 144 = 216px.
-            topMargin = inserts + DensityUtils.dp(48)
+            topMargin = statusBarHeight + DensityUtils.dp(48)
         }
 
         binding.ivBack.setOnClickListener {

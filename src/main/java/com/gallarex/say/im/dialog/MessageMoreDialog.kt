@@ -43,8 +43,8 @@ class MessageMoreDialog(
         b.pinTv.setOnClickListener(this)
 
         // A missing chat response counts as not blacklisted, so the "add" label is shown.
-        val bInfo = UserManager.getInstance().getChatResponse()?.meBlackTargetUser == 1
-       if (bInfo) {
+        val isBlacklisted = UserManager.getInstance().getChatResponse()?.meBlackTargetUser == 1
+       if (isBlacklisted) {
             b.blackTv.setText(context.getString(R.string.remove_blacklist))
         } else {
             b.blackTv.setText(context.getString(R.string.add_blacklist))

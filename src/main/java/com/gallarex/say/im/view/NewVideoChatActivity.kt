@@ -711,14 +711,14 @@ class NewVideoChatActivity : BaseActivity<VideoRoomBinding>(), View.OnClickListe
         binding.clUser.isVisible = false
 
         // 首次点击更多的引导提示：仅展示一次，5s 后收起
-        val maleClicked = PrefsHelper.getBoolean("CLICK_VIDEO_MORE", false)
+        val moreClicked = PrefsHelper.getBoolean("CLICK_VIDEO_MORE", false)
 
         if (UserManager.getInstance().isMale) {
             binding.clMaleConnect.isVisible = true
             binding.clMaleCalled.isVisible = false
             binding.clMaleCalling.isVisible = false
             setCameraToggle(binding.ctvMaleConnectCamera, true)
-            if (!maleClicked) {
+            if (!moreClicked) {
                 binding.maleMoreTip.isVisible = true
                 // Hides the tip after 5 seconds unless it is already hidden.
                 MainScope().launch {
@@ -732,7 +732,7 @@ class NewVideoChatActivity : BaseActivity<VideoRoomBinding>(), View.OnClickListe
             binding.clFemaleConnect.isVisible = true
             binding.clFemaleCalled.isVisible = false
             binding.llFemaleCallingBeauty.isVisible = false
-            if (!maleClicked) {
+            if (!moreClicked) {
                 binding.femaleMoreTip.isVisible = true
                 MainScope().launch {
                     delay(5000)

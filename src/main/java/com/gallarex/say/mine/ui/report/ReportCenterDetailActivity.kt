@@ -49,7 +49,7 @@ class ReportCenterDetailActivity : BaseActivity<SettingsPageBinding>() {
             binding.emptyTv.isGone = true
             // States 1, 2, 3, 6, 7, 8 and 9 all render as handled. Unknown states get the rejected
             // icon but an empty label and subtitle.
-            val imagRes = when (response.data?.state) {
+            val iconRes = when (response.data?.state) {
                 0 -> R.mipmap.ic_report_processing // 处理中
                 1, 2, 3, 6, 7, 8, 9 -> R.mipmap.ic_report_handled
                 4 -> R.mipmap.ic_report_rejected
@@ -81,7 +81,7 @@ class ReportCenterDetailActivity : BaseActivity<SettingsPageBinding>() {
             }
             response.data?.localType = bottomAction
             binding.let {
-                it.avatarImage.setImageResource(imagRes)
+                it.avatarImage.setImageResource(iconRes)
                 it.actionText.text = actionRes
                 // Only the state 4 subtitle contains the highlighted phrase.
                 it.tvContent.setHighlightText(subtitle, BaseApplication.instance.getColor(R.color.report_highlight), "补充举报证据")

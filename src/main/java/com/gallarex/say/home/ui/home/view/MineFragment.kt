@@ -106,15 +106,15 @@ class MineFragment : BaseFragment<HomePageBinding>() {
         binding.banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(context))
-        val toolbarhhigh = 44.dp
+        val toolbarHeight = 44.dp
         binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             when {
                 scrollY <= 0 -> {
                     binding.tvTitle.alpha = 0f
                 }
 
-                scrollY in 1..<toolbarhhigh -> {
-                    binding.tvTitle.alpha = scrollY.toFloat() / toolbarhhigh
+                scrollY in 1..<toolbarHeight -> {
+                    binding.tvTitle.alpha = scrollY.toFloat() / toolbarHeight
                 }
 
                 else -> {
