@@ -32,12 +32,10 @@ class FeedTopicActivity : BaseTopicActivity<ActivityFeedTopicBinding>() {
      * Lazy, because the activity's intent is only attached after construction, so reading it in a
      * plain property initializer would come too early.
      */
-    private val topicLazy = lazy {
+    private val topic by lazy {
         intent.getParcelableExtra<FeedTopic>("INFO_KEY")
     }
-    private val topic get() = topicLazy.value
-    private val viewModelLazy = viewModels<FeedTopicViewModel>()
-    private val viewModel get() = viewModelLazy.value
+    private val viewModel by viewModels<FeedTopicViewModel>()
 
     override fun inflateBinding() = ActivityFeedTopicBinding.inflate(layoutInflater)
     override fun initView() {

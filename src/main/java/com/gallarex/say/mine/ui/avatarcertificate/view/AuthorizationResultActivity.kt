@@ -190,9 +190,8 @@ class AuthorizationResultActivity : BaseActivity<ActivityAuthorizationResultBind
                 }, start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        val textView1 = binding.tvContactHint
         // The ClickableSpan gets no clicks without LinkMovementMethod.
-        textView1.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvContactHint.movementMethod = LinkMovementMethod.getInstance()
     }
 
     // 显示权限提示，权限被拒绝
