@@ -3,16 +3,16 @@ package com.gallarex.say.im.view
 import appres.R
 import com.effective.android.panel.view.panel.PanelView
 import app.userlog.Logger
-import com.effective.android.panel.view.panel.IPanelView as BindAccountApi
+import com.effective.android.panel.view.panel.IPanelView
 
 class MessageFragmentPanelListener(
     private val fragment: MessageFragment
-) : Function1<BindAccountApi?, Unit> {
+) : Function1<IPanelView?, Unit> {
 
     /**
      * Opening any panel dismisses the next message and hides the topic bar, whichever panel it is.
      */
-    override fun invoke(panel: BindAccountApi?) {
+    override fun invoke(panel: IPanelView?) {
         Logger.log("MessageFragment", "唤起面板 : " + panel)
         fragment.setNextMsgDismissed(true)
         fragment.updateTopicBarOf(false)
