@@ -51,7 +51,7 @@ import util.OverlayPermissionHelper
 @Route(path = "/audio/chat")
 class AudioChatActivity : BaseActivity<ActivityAudioChatBinding>(), View.OnClickListener {
 
-    private val viewModel: CallRepository by lazy { CallRepository() }
+    private val callRepository: CallRepository by lazy { CallRepository() }
 
     private var tipList = arrayListOf<ImMessageInfo>()
     private var tipListJob: Job? = null
@@ -528,7 +528,7 @@ class AudioChatActivity : BaseActivity<ActivityAudioChatBinding>(), View.OnClick
 
     private fun checkCanAnswer(roomId: String) {
         launchApiRequest(lifecycleScope, {
-            viewModel.canAnswer(roomId)
+            callRepository.canAnswer(roomId)
         }, {
             if (it.isSuccess) {
                 CallStateManager.getCallInfo()?.run {
