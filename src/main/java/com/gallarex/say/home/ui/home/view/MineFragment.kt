@@ -397,7 +397,7 @@ class MineFragment : BaseFragment<HomePageBinding>() {
     inner class MyInfoObserver() {
         fun updateMyInfo(myinfo: MyInfo) {
             val today = myinfo.todaySignInRecord
-            investigateSign(today)
+            showSignInRecord(today)
             binding.tvCharmLevel.text = myinfo.womanLevel
             binding.tvCharmLevel.visibility = if (!myinfo.womanLevel.isNullOrEmpty())
                 VISIBLE
@@ -486,7 +486,7 @@ class MineFragment : BaseFragment<HomePageBinding>() {
 
         }
 
-        private fun investigateSign(today: TodaySignInRecord) {
+        private fun showSignInRecord(today: TodaySignInRecord) {
             // 1 means signed in today. Any other value shows the sign-in prompt at full opacity.
             val sign = today.todaySignIn //今天已签到
             if (sign == 1) {
