@@ -37,15 +37,12 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
     }
 
     override fun initListener() {
-        val clickListener = clickListener
-        val seekBarListener = seekBarListener
-        val binding = bindingOf()
         val views = arrayOf(binding.itemHeight, binding.itemHometown, binding.itemAddress, binding.itemTarget, binding.itemAssets)
         // All five filter rows share one listener, which dispatches on the view id.
         clickListener.attachTo(*views)
-        bindingOf().titleBar.setRightMoreEnable(true)
+        binding.titleBar.setRightMoreEnable(true)
         // Saves pending edits, otherwise leaves and refreshes the home list
-        bindingOf().titleBar.setRightMoreClick {
+        binding.titleBar.setRightMoreClick {
             if (viewModel.editedFilter != null) {
                 viewModel.saveFilter()
             } else {
@@ -53,9 +50,9 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
                 LiveEventBus.get<Boolean>("HOME_REFRESH_LIST_KEY").post(true)
             }
         }
-        bindingOf().seekBar.setOnSeekBarChangeListener(seekBarListener)
+        binding.seekBar.setOnSeekBarChangeListener(seekBarListener)
         viewModel.filterState.observeState(this) {
-            onSuccess { viewModel.bindFilter(bindingOf(), it) }
+            onSuccess { viewModel.bindFilter(binding, it) }
         }
         // A successful save leaves through finishFromDialog, so the unsaved-changes prompt is not
         // shown again. It also asks the home list to refresh.
@@ -81,13 +78,10 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
      */
     override fun finish() {
         if (viewModel.editedFilter != null) {
-            val dialog = BaseDialog
-            val title = getString(R.string.filter_quit_content)
-            val positiveText = resString(R.string.filter_save)
-            dialog.show(
+            BaseDialog.show(
                 this,
-                content = title,
-                confirmText = positiveText,
+                content = getString(R.string.filter_quit_content),
+                confirmText = resString(R.string.filter_save),
                 onCancel = { finishFromDialog() },
                 onConfirm = { viewModel.saveFilter() }
             )
@@ -106,7 +100,7 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
 
     private val seekBarListener = object : SeekBarPressure.OnSeekBarChangeListener {
         override fun onProgressChanged(pressure: SeekBarPressure?, min: Double, max: Double) {
-            viewModel.updateRange(bindingOf(), min, max)
+            viewModel.updateRange(binding, min, max)
         }
 
         override fun onStartTrackingTouch() {
@@ -165,26 +159,17 @@ class FilterHomeActivity : BaseActivity<ActivityFilterHomeBinding>() {
      */
     private val checkedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         if (UserManager.instance.isVerified()) {
-            viewModel.updateSwitch(bindingOf(), isChecked)
+            viewModel.updateSwitch(binding, isChecked)
         } else {
             buttonView.isChecked = false
-            val dialog = BaseDialog
-            val context = buttonView.context
-            val message = getString(R.string.filter_edit_verify_content)
-            val title = getString(R.string.filter_edit_cancel)
-            val positiveText = getString(R.string.go_verify)
-            dialog.show(
-                context,
-                content = message,
-                cancelText = title,
-                confirmText = positiveText,
+            BaseDialog.show(
+                buttonView.context,
+                content = getString(R.string.filter_edit_verify_content),
+                cancelText = getString(R.string.filter_edit_cancel),
+                confirmText = getString(R.string.go_verify),
                 onConfirm = { UserManager.instance.toVerify() }
             )
         }
-    }
-
-    private fun bindingOf(): ActivityFilterHomeBinding {
-        return binding
     }
 
     fun getClickListener(): SingleClickListener {
