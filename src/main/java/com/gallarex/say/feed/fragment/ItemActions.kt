@@ -19,7 +19,7 @@ class ItemClickAction(private val fragment: UserLifeFragment) : (Int) -> Unit {
 }
 
 /** 点作者头像: 打开作者主页 */
-class ItemLikeAction(private val fragment: UserLifeFragment) : (Int) -> Unit {
+class ItemAvatarAction(private val fragment: UserLifeFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
         val moment = fragment.lifeViewModel.moments().getOrNull(position) ?: return
         Router.navigate("/home/userDetail", moment.uid)
@@ -37,7 +37,7 @@ internal class ItemCommentAction(private val fragment: UserLifeFragment, private
 }
 
 /** 点删除 (自己的动态): 确认后删除 */
-internal class ItemMomentAction(private val fragment: UserLifeFragment, private val adapter: UserLifeAdapter) : (Int) -> Unit {
+internal class ItemDeleteAction(private val fragment: UserLifeFragment, private val adapter: UserLifeAdapter) : (Int) -> Unit {
     override fun invoke(position: Int) {
         adapter.getMoment(position) ?: return
         BaseDialog.show(fragment.requireContext(), "确定删除这条动态吗?", onConfirm = { fragment.lifeViewModel.delete(position) })

@@ -36,9 +36,9 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
         // items in that list and then only notify the adapter.
         UserLifeAdapter(viewModel.moments()).apply {
             setOnItemClick(ItemClickAction(this@UserLifeFragment))
-            setOnLikeClick(ItemLikeAction(this@UserLifeFragment))
+            setOnLikeClick(ItemAvatarAction(this@UserLifeFragment))
             setOnCommentClick(ItemCommentAction(this@UserLifeFragment, this))
-            setOnMomentClick(ItemMomentAction(this@UserLifeFragment, this))
+            setOnMomentClick(ItemDeleteAction(this@UserLifeFragment, this))
             setOnPraiseClick(ItemPraiseAction(this@UserLifeFragment))
         }
     }
