@@ -1,8 +1,8 @@
 package com.gallarex.say.feed
 
+import com.effective.android.panel.view.panel.IPanelView
 import com.effective.android.panel.view.panel.PanelView
 import databinding.ActivityFeedDetailBinding
-import panelview.PanelComponent
 import res.R
 
 /**
@@ -11,9 +11,9 @@ import res.R
  */
 class PanelSelectionListener(
     private val binding: ActivityFeedDetailBinding
-) : (PanelComponent?) -> Unit {
+) : (IPanelView?) -> Unit {
 
-    override fun invoke(panel: PanelComponent?) {
+    override fun invoke(panel: IPanelView?) {
         if (panel is PanelView) {
             binding.ivEmotion.isSelected = panel.id == R.id.panel_emotion
         }
