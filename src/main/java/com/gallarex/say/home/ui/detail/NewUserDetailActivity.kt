@@ -46,7 +46,7 @@ import app.overlay.SystemBarInsets
 class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
 
     private val userViewModel: UserDetailViewModel by viewModels()
-    private val heartViewModel: FeedViewModel by viewModels()
+    private val feedViewModel: FeedViewModel by viewModels()
     private val infoKey by lazy { intent.getStringExtra("INFO_KEY") ?: "" }
 
     private val fragmentProviders: MutableList<() -> Fragment> = mutableListOf()
@@ -229,10 +229,10 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
         LiveEventBus.get<String>("USER_HEART").observe(
             this
         ) { s: String? ->
-            val data = userViewModel.userDetail().value?.data?.uid
+            val uid = userViewModel.userDetail().value?.data?.uid
             // The greet flag is set only when the event uid matches this user. The bottom bar is
             // refreshed in either case.
-            if (data == s)
+            if (uid == s)
                 userViewModel.userDetail().value?.data?.isGreet = 1
             updateBottomBar()
         }
@@ -240,12 +240,12 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
             this
         ) { b: Boolean? ->
         }
-        heartViewModel.feedState().observeState(this) {
+        feedViewModel.feedState().observeState(this) {
             onSuccess {
 
             }
         }
-        heartViewModel.feedExtraState().observeState(this) {
+        feedViewModel.feedExtraState().observeState(this) {
             onSuccess {
 
             }
@@ -420,11 +420,9 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
     }
 
     private fun updateNameViews(data: UserDetailBean) {
-        // hasRemark is true when the remark is null or empty, so the !hasRemark branch is the one
-        // that shows a remark.
-        val hasRemark = data.remark.isNullOrEmpty()
+        val isRemarkEmpty = data.remark.isNullOrEmpty()
 
-        if (!hasRemark) {
+        if (!isRemarkEmpty) {
             // 显示备注名，原名作为副标题
             binding.titleBar.setTitle(data.remark)
             setColorfulText(binding.nameTv, data.remark ?: "", data.decoration?.colorNickname)
@@ -522,19 +520,19 @@ class NewUserDetailActivity : BaseActivity<ActivityNewUserDetailBinding>() {
             }
 
             R.id.ll_voice -> {
-                val ivAudioRecorder = AudioRecorderHolder.getInstance()
+                val audioRecorder = AudioRecorderHolder.getInstance()
                 // Taps are ignored while audio is preparing. Otherwise a tap toggles between stop
                 // and play.
-                if (ivAudioRecorder.isPreparing()) {
+                if (audioRecorder.isPreparing()) {
                     return@OnClickListener
                 }
-                if (ivAudioRecorder.isPlaying()) {
-                    ivAudioRecorder.stop()
+                if (audioRecorder.isPlaying()) {
+                    audioRecorder.stop()
                 } else {
                     // The banner is paused while the voice sign plays. audioListener resumes it
                     // and reselects the play icon when playback finishes.
                     banner?.pause()
-                    ivAudioRecorder.play(userViewModel.userDetail().value?.data?.audio , audioListener)
+                    audioRecorder.play(userViewModel.userDetail().value?.data?.audio , audioListener)
                     binding.ivVoicePlay.isSelected = false
                 }
             }
