@@ -21,11 +21,9 @@ import com.gallarex.say.common.extension.bindClickListener
 import com.gallarex.say.common.extension.bindViewPager
 import com.gallarex.say.common.extension.loadImage
 import com.gallarex.say.common.extension.setNickname
-import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.http.entity.HttpError
 import com.gallarex.say.common.net.entity.BuyDiamondViewFrontPage
 import com.gallarex.say.common.net.entity.Remark
-import com.gallarex.say.common.net.entity.UserDetailBanner
 import com.gallarex.say.common.net.entity.UserDetailBean
 import com.gallarex.say.common.util.AppToast
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -109,7 +107,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
         titleBar.layoutParams = layoutParams
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
-            val apiResponse = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+            val apiResponse = userViewModel.userDetail().value
             // The header only reacts after a successful load. Otherwise scrolling would overwrite
             // the opaque bar that setLoadError sets up.
             if (apiResponse != null && apiResponse.isSuccess) {
@@ -193,7 +191,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
         }
 
         binding.tvTtno.setOnLongClickListener {
-            var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+            var detailBean = userViewModel.userDetail().value
 
             detailBean?.data?.let {
                 CallManager.copyText(
@@ -211,7 +209,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
     private val clickListener = View.OnClickListener {
         when (it?.id) {
             R.id.layoutChat -> {
-                var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+                var detailBean = userViewModel.userDetail().value
 
                 detailBean?.data?.let { userDetail ->
                     val isSendMessage = it.tag == "chat"
@@ -245,7 +243,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
             }
 
             R.id.ivCover -> {
-                var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+                var detailBean = userViewModel.userDetail().value
 
                 detailBean?.data?.let { userDetail ->
                     UserManager.getInstance().runAfterCheck {
@@ -268,7 +266,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
                     // audioListener resumes it when playback stops.
                     banner?.pauseVideo()
                     audioPlayer.play(
-                        (userViewModel.userDetail().value as? ApiResponse<UserDetailBean>)?.data?.audio,
+                        userViewModel.userDetail().value?.data?.audio,
                         audioListener
                     )
                     binding.ivVoicePlay.setImageResource(R.mipmap.ic_voice_playing)
@@ -279,7 +277,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
             // 聊天
             R.id.ivChat -> {
 
-                var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+                var detailBean = userViewModel.userDetail().value
 
                 detailBean?.data?.let { userDetail ->
                     ChatLauncher.startChat(
@@ -347,12 +345,12 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
             }
         }
         LiveEventBus.get<String>("USER_HEART").observe(this) {
-            var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+            var detailBean = userViewModel.userDetail().value
 
             // Marking the cached bean as greeted lets updateButtonUI switch the button to private
             // chat without reloading.
             if (detailBean?.data?.uid == it) {
-                (userViewModel.userDetail().value as? ApiResponse<UserDetailBean>)?.data?.isGreet = 1
+                userViewModel.userDetail().value?.data?.isGreet = 1
             }
             updateButtonUI()
         }
@@ -361,7 +359,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
             this
         ) { isSendFeedSuccess ->
             if (userViewModel.isSelf() && tabTitles.size > 1) {
-                var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+                var detailBean = userViewModel.userDetail().value
 
                 detailBean?.data?.let {
                     // 更新动态标签的数量
@@ -407,9 +405,9 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
             .observe(this) {
                 // A remark only applies when its targetUid equals the loaded user's uid, whatever
                 // key this screen was opened with.
-                if (it.targetUid == (userViewModel.userDetail().value as? ApiResponse<UserDetailBean>)?.data?.uid) {
+                if (it.targetUid == userViewModel.userDetail().value?.data?.uid) {
 
-                    var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+                    var detailBean = userViewModel.userDetail().value
 
                     detailBean?.data?.let { userDetail ->
 
@@ -441,7 +439,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
 
     private fun updateButtonUI() {
 
-        var detailBean = userViewModel.userDetail().value as? ApiResponse<UserDetailBean>
+        var detailBean = userViewModel.userDetail().value
 
         detailBean?.data?.let { userDetail ->
             if (!userDetail.isSelf) {
@@ -589,7 +587,7 @@ class UserDetailActivity : BaseActivity<UserDetailBinding>() {
         binding.rvSmall.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         val c = BannerAdapter2(
             this,
-            userDetailBanners as List<UserDetailBanner>
+            userDetailBanners
         ) { position ->
             binding.bannerView.setCurrentItem(position + 1, false)
             banner?.pauseVideo()
