@@ -120,10 +120,9 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
 
     private fun onVersionClick(view: View) {
         // 所有时间戳整体左移一位
-        val copy = clickTimes
-        // copy is the same array. arraycopy handles the overlap as if through a temporary buffer,
-        // so the oldest time drops and the rest shift left.
-        System.arraycopy(copy, 1, clickTimes, 0, clickTimes.size - 1)
+        // arraycopy handles the overlap as if through a temporary buffer, so the oldest time drops
+        // and the rest shift left.
+        System.arraycopy(clickTimes, 1, clickTimes, 0, clickTimes.size - 1)
         // 最后一个位置放入当前时间戳
         clickTimes[clickTimes.size - 1] = SystemClock.uptimeMillis()
         // 判断是否在规定时间内连续点击了规定次数
