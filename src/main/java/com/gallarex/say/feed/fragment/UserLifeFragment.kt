@@ -43,7 +43,7 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
         }
     }
     /** The delayed autoplay that observeData posts and onPause removes. */
-    private val autoPlay = Runnable { playVisibleVideo(binding.listLayout.listBinding.rvList, 0) }
+    private val autoPlay = Runnable { playVisibleVideo(binding.listLayout.listBinding.rvList, RecyclerView.SCROLL_STATE_IDLE) }
     var itemDecoration: FeedItemDecoration? = null
     var loadingDialog: CommentDialog? = null
 
@@ -52,7 +52,7 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
             adapter.notifyDataSetChanged()
             binding.listLayout.listBinding.rvList.apply {
                 // Wait a second after the data is bound so the rows are laid out before checking
-                // which video is fully visible; 0 is RecyclerView.SCROLL_STATE_IDLE.
+                // which video is fully visible.
                 postDelayed(autoPlay, 1000L)
             }
         }
@@ -201,9 +201,8 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
                     val holder = (child.tag as UserLifeAdapter.VH)
                     Logger.debug("test", "mPosition_" + holder.bindingAdapterPosition)
                     val position = holder.bindingAdapterPosition
-                    // -1 is RecyclerView.NO_POSITION: the holder has no adapter position, so it is
-                    // skipped.
-                    if (position != -1) {
+                    // A holder with no adapter position is skipped.
+                    if (position != RecyclerView.NO_POSITION) {
                         val video = viewModel.moments()[position].video
                         if (video != null) {
                             val rect = Rect()
