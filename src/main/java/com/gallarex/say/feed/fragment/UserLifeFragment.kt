@@ -92,12 +92,12 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
             if (feedId == 0) {
                 viewModel.load(true)
             } else {
-                val post = viewModel.moments().indexOfFirst { it.id == feedId }
-                if (post != -1) {
+                val index = viewModel.moments().indexOfFirst { it.id == feedId }
+                if (index != -1) {
                     // Remove from the backing list before notifying, so the adapter's count
                     // already matches the removal.
-                    viewModel.moments().removeAt(post)
-                    removeItem(post)
+                    viewModel.moments().removeAt(index)
+                    removeItem(index)
                     if (viewModel.moments().isEmpty()) viewModel.load(true)
                 }
             }
@@ -193,9 +193,8 @@ class UserLifeFragment : BaseFeedListFragment<UserLifeBinding>() {
 
     override fun playVisibleVideo(rv: RecyclerView, newState: Int) {
         try {
-            val rvFeed = rv
-            repeat(rvFeed.childCount) {
-                val child = rvFeed.getChildAt(it)!!
+            repeat(rv.childCount) {
+                val child = rv.getChildAt(it)!!
                 // Only rows whose tag is a UserLifeAdapter.VH are considered.
                 if (child.tag is UserLifeAdapter.VH) {
                     val holder = (child.tag as UserLifeAdapter.VH)
