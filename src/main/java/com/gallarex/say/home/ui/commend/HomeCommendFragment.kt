@@ -197,24 +197,24 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
         }
     }
 
-    private fun showHomeDialog(b: HomeDialogBean?) {
-        // An existing dialog is shown again as it is, and b is not applied to it.
+    private fun showHomeDialog(bean: HomeDialogBean?) {
+        // An existing dialog is shown again as it is, and bean is not applied to it.
         if (dialog != null) {
             dialog?.show()
             return
         }
         dialog =
             BaseDialog(
-                requireContext(), b?.title ?: "", b?.content ?: "", b?.leftBtnTxt ?: "",
-                b?.rightBtnTxt ?: "", b?.dismissOutside == 1, true,
-                { PermissionEventManager.dispatch(b?.leftTo ?: "") },
-                { PermissionEventManager.dispatch(b?.rightTo ?: "") },
+                requireContext(), bean?.title ?: "", bean?.content ?: "", bean?.leftBtnTxt ?: "",
+                bean?.rightBtnTxt ?: "", bean?.dismissOutside == 1, true,
+                { PermissionEventManager.dispatch(bean?.leftTo ?: "") },
+                { PermissionEventManager.dispatch(bean?.rightTo ?: "") },
                 { d: BaseDialog?, v: View? -> }, { d: BaseDialog, v: View ->
                 })
         // dismissOutside == 1 allows both an outside touch and the back key to close the dialog.
         Popup.Builder(requireContext())
-            .dismissOnTouchOutside(b?.dismissOutside == 1)
-            .dismissOnBackPressed(b?.dismissOutside == 1)
+            .dismissOnTouchOutside(bean?.dismissOutside == 1)
+            .dismissOnBackPressed(bean?.dismissOutside == 1)
             .withDialog(dialog).show()
     }
 
