@@ -243,8 +243,7 @@ class HomeCommendFragment : BaseFragment<HomeCommendBinding>() {
         }
 
         // 轮播图
-        val headerView = bannerAdapter
-        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(headerView)
+        binding.banner.addBannerLifecycleObserver(viewLifecycleOwner).setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(context))
     }
 
