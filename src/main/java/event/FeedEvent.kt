@@ -2,6 +2,7 @@ package event
 
 import app.network.ApiProvider
 import app.service.FeedApi
+import com.gallarex.say.common.base.BaseViewModel
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.net.entity.FeedHot
 import com.gallarex.say.common.net.entity.FeedLove
@@ -32,7 +33,7 @@ class FeedEvent private constructor() {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ApiResponse<T>(-1, "网络连接失败, 请稍后重试")
+            ApiResponse<T>(BaseViewModel.NETWORK_ERROR, "网络连接失败, 请稍后重试")
         }
         @Suppress("UNCHECKED_CAST")
         if (result.isSuccess) onSuccess(result.data as T) else AppToast.show(result.msg)

@@ -1,6 +1,7 @@
 package repository
 
 import app.network.ApiProvider
+import com.gallarex.say.common.base.BaseViewModel
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.net.entity.CreateRoomResponse
 import com.gallarex.say.common.net.entity.InviteCallRES
@@ -68,7 +69,7 @@ class CallRepository {
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
-            ApiResponse(-1, "网络连接失败, 请稍后重试")
+            ApiResponse(BaseViewModel.NETWORK_ERROR, "网络连接失败, 请稍后重试")
         }
     }
 }
