@@ -86,8 +86,7 @@ class WebPageController : BaseViewModel() {
         append(url)
         append(if (url?.contains("?") == true) "&" else "?")
         append("navH=")
-        val pb = SystemBarInsets
-        append(pb.getStatusBarHeight() + pb.convertSize(
+        append(SystemBarInsets.getStatusBarHeight() + SystemBarInsets.convertSize(
             DensityUtils.getDimension(BaseApplication.instance, AppConfig.Keys.navHeight)
         ))
         append("&version=")
@@ -95,7 +94,7 @@ class WebPageController : BaseViewModel() {
         append("&channel=")
         append(SettingsHelper.getChannel())
         append("&statusH=")
-        append(pb.getStatusBarHeight())
+        append(SystemBarInsets.getStatusBarHeight())
         append("&package=manyu")
     }
 
@@ -314,8 +313,7 @@ class WebPageController : BaseViewModel() {
             append(URLEncoder.encode(UserManager.getToken(), "utf-8"))
         }
         if (!url.contains("navH")) {
-            val pb = SystemBarInsets
-            url += "&navH=${pb.getStatusBarHeight()}"
+            url += "&navH=${SystemBarInsets.getStatusBarHeight()}"
         }
         webView.loadUrl(url)
         currentUrl = url

@@ -70,9 +70,8 @@ abstract class MessageViewHolder(view: View) : BaseViewHolder(view) {
         if (frameContainer?.childCount == 0) {
             // With a root given, inflate attaches the layout and returns the root. Child 0 is the
             // inflated layout's top view.
-            val viewGroup1 = View.inflate(itemView.context, layoutResId, frameContainer) as ViewGroup
-            val viewGroup2 = viewGroup1.getChildAt(0)
-            viewImpl = viewGroup2
+            val container = View.inflate(itemView.context, layoutResId, frameContainer) as ViewGroup
+            viewImpl = container.getChildAt(0)
         }
         bindViews()
     }

@@ -210,9 +210,7 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
                         }
                     }
                     flexbox.clipToOutline = true
-                    val photoAdapter =
-                        PhotoAdapter(it, onClick)
-                    flexbox.adapter = photoAdapter
+                    flexbox.adapter = PhotoAdapter(it, onClick)
                 }
                 it.size == 1 -> {
                     ivImg.visibility = View.VISIBLE

@@ -210,8 +210,7 @@ class CommendListAdapter(
                     // Focus moves only onto a user not yet greeted. The old and new rows are both
                     // rebound so each redraws its state.
                     if (!item.isGreet) {
-                        val subPosition = this.list.indexOf(item)
-                        focusPosition = subPosition
+                        focusPosition = this.list.indexOf(item)
                         notifyItemChanged(oldFocusPosition)
                         notifyItemChanged(focusPosition)
                     }
