@@ -128,7 +128,7 @@ class WebPageController : BaseViewModel() {
             pluginState = WebSettings.PluginState.ON
             allowFileAccess = true
             loadWithOverviewMode = true
-            cacheMode = -1
+            cacheMode = WebSettings.LOAD_DEFAULT
             mixedContentMode = 2
             WebView.setWebContentsDebuggingEnabled(false)
         }
@@ -237,7 +237,7 @@ class WebPageController : BaseViewModel() {
             pluginState = WebSettings.PluginState.ON
             allowFileAccess = true
             loadWithOverviewMode = true
-            cacheMode = -1
+            cacheMode = WebSettings.LOAD_DEFAULT
             mixedContentMode = 2
             WebView.setWebContentsDebuggingEnabled(false)
         }
