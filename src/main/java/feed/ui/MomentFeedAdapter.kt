@@ -222,16 +222,16 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
                         // 高 > 宽
                         pic.height > pic.width -> {
                             layoutParams.height = DensityUtils.dp(230.4)
-                            val temp = (pic.height * 1.0f / pic.width)
+                            val ratio = (pic.height * 1.0f / pic.width)
                             layoutParams.width =
-                                if (pic.width != 0) (layoutParams.height / temp).toInt() else layoutParams.height
+                                if (pic.width != 0) (layoutParams.height / ratio).toInt() else layoutParams.height
                         }
                         // 宽 >= 高
                         else -> {
                             layoutParams.width = DensityUtils.dp(230.4)
-                            val temp = (pic.width * 1.0f / pic.height)
+                            val ratio = (pic.width * 1.0f / pic.height)
                             layoutParams.height =
-                                if (pic.height != 0) (layoutParams.width / temp).toInt() else layoutParams.width
+                                if (pic.height != 0) (layoutParams.width / ratio).toInt() else layoutParams.width
                         }
                     }
                     ivImg.layoutParams = layoutParams
@@ -325,9 +325,9 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
         } ?: run { view.visibility = View.GONE }
     }
 
-    internal fun bindHeartbeat(tvHeartbeat: ImageView, data: LifeMoment) {
+    internal fun bindHeartbeat(ivHeart: ImageView, data: LifeMoment) {
         // Hidden on the current user's own moments.
-        tvHeartbeat.visibility = if (data.uid != UserManager.get().currentUserId()) View.VISIBLE else View.GONE
+        ivHeart.visibility = if (data.uid != UserManager.get().currentUserId()) View.VISIBLE else View.GONE
         val heartResId = if (data.isGreet) {
             AppConfig.ButtonResIds.heartSelected
         } else if (data.isMale) {
@@ -335,7 +335,7 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
         } else {
             AppConfig.ButtonResIds.heartNormal
         }
-        tvHeartbeat.setImageResource(heartResId)
+        ivHeart.setImageResource(heartResId)
     }
 
     internal fun bindVipAndStatus(data: LifeMoment, vipIv: ImageView, realPortraitTv: View, tvStatus: View) {
@@ -373,8 +373,8 @@ internal abstract class MomentFeedAdapter<VH : RecyclerView.ViewHolder, T>(
         return items.size
     }
 
-    internal fun setCommentCount(viewHolder: TextView, data: LifeMoment) {
-        viewHolder.text = data.commentNum.let {
+    internal fun setCommentCount(tvComment: TextView, data: LifeMoment) {
+        tvComment.text = data.commentNum.let {
             if (it == 0) "评论" else it.toString()
         }
     }
