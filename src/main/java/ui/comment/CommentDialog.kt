@@ -25,7 +25,7 @@ import ui.adapter.EmotionAdapterListener
  */
 class CommentDialog(
     val activity: Activity,
-    val isShowTipsnumber: Boolean,
+    val isShowTipsNumber: Boolean,
     val action: (String) -> Unit
 ) : BaseDialog(activity), View.OnClickListener, DialogInterface.OnKeyListener {
     private var binding: DialogCommentBinding? = null
@@ -64,7 +64,7 @@ class CommentDialog(
 
         val bind = DialogCommentBinding.bind(layoutView)
         bind.run {
-            tvCommentTip.isVisible = isShowTipsnumber
+            tvCommentTip.isVisible = isShowTipsNumber
             // The emotion panel child is optional. Without it, the delete button and emoji grid
             // are never wired and emotionBinding stays null.
             if (panelEmotion.childCount > 0) {
