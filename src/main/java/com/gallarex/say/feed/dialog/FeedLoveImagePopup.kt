@@ -14,7 +14,7 @@ import com.gallarex.say.common.net.entity.LoveBlessData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import qi.R
 import si.FeedLoveBinding
-import u.IdResource
+import androidx.annotation.IdRes
 import popup.PopupDialog
 import app.overlay.FeedImageLoader
 
@@ -37,7 +37,7 @@ class FeedLoveImagePopup(
             imageView: ImageView,
             rvPhoto: RecyclerView? = null,
             imagePosition: Int = 0,
-            @IdResource imageViewId: Int? = null
+            @IdRes imageViewId: Int? = null
         ): FeedLoveImagePopup {
             // The popup is given the tapped image, its position and the photo list before the
             // dialog shows it.
