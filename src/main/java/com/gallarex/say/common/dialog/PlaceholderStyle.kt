@@ -1,7 +1,7 @@
 package com.gallarex.say.common.dialog
 
 import res.R
-import v7.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /** 图片加载的占位图配置 */
 val PlaceholderStyle: RequestOptions.() -> RequestOptions = {

@@ -1,13 +1,14 @@
 package com.gallarex.say.common.dialog
 
 import resources.R
-import v7.ImageRequestBuilder
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Applied to an image request to set its placeholder drawable.
  */
-object RegisterRewardPlaceholder : (ImageRequestBuilder) -> ImageRequestBuilder {
+object RegisterRewardPlaceholder : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
     override fun invoke(
-        r: ImageRequestBuilder
+        r: RequestBuilder<Drawable>
     ) = r.placeholder(R.drawable.DrawableResId)
 }
