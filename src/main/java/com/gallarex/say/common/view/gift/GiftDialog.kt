@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.BuildConfig
 import app.R
-import callback.ComboListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.gallarex.say.common.base.AudioPlayer
 import com.gallarex.say.common.base.BaseBottomPopupView
 import com.gallarex.say.common.dialog.BuyDiamondListDialog
@@ -256,7 +256,7 @@ class GiftDialog(
     private fun onComboClick(comboOn: Drawable?, comboOff: Drawable?, it: View) {
         // The count picker opens only for combo gifts. For other gifts the click does nothing.
         if (selectedGift?.allowCombo == 1) {
-            val listener = object : ComboListener() {
+            val listener = object : SimpleCallback() {
 
                 override fun onShow(popupView: BasePopupView?) {
                     // The arrow icon shows the picker's open or closed state.
