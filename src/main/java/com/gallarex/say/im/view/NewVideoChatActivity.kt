@@ -45,7 +45,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.zyyoona7.popup.EasyPopup
 import app.ui.binding.VideoRoomBinding
-import jh.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -1,3 +1,0 @@
-package jh
-
-typealias ImageLoader = image.ImageLoader
