@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 class SystemMessageHolder(view: View) : BaseChatHolder(view) {
 
 
-    var timeText2: TextView? = null
+    var systemTimeText: TextView? = null
     var contentText: TextView? = null
 
 
@@ -81,7 +81,7 @@ class SystemMessageHolder(view: View) : BaseChatHolder(view) {
 
     override fun bindViews() {
         contentText = rootView?.findViewById(R.id.tv_system_content)
-        timeText2 = rootView?.findViewById(R.id.tv_system_time)
+        systemTimeText = rootView?.findViewById(R.id.tv_system_time)
     }
 
     override fun bind(info: ImMessageInfo?, i: Int) {
@@ -128,18 +128,18 @@ class SystemMessageHolder(view: View) : BaseChatHolder(view) {
         // 120 past the previous item's. If the previous item is null, visibility is left as it
         // was.
         if (position > 1) {
-            val current = adapter?.getItem(position - 1)
-            if (current != null) {
-                if (info.msgTime - current.msgTime >= 120) {
-                    timeText2?.visibility = View.VISIBLE
-                    timeText2?.text = TimeFormatter.format(info.msgTime)
+            val previous = adapter?.getItem(position - 1)
+            if (previous != null) {
+                if (info.msgTime - previous.msgTime >= 120) {
+                    systemTimeText?.visibility = View.VISIBLE
+                    systemTimeText?.text = TimeFormatter.format(info.msgTime)
                 } else {
-                    timeText2?.visibility = View.GONE
+                    systemTimeText?.visibility = View.GONE
                 }
             }
         } else {
-            timeText2?.visibility = View.VISIBLE
-            timeText2?.text = TimeFormatter.format(info.msgTime)
+            systemTimeText?.visibility = View.VISIBLE
+            systemTimeText?.text = TimeFormatter.format(info.msgTime)
         }
     }
 
