@@ -35,8 +35,8 @@ fun View.getViewScope(): CoroutineScope {
     }
     // SupervisorJob keeps one failed child from cancelling its siblings. Main.immediate runs at
     // once when the caller is already on the main thread.
-    val c = ViewCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    setTag(KEY_VIEW_SCOPE, c)
+    val scope = ViewCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    setTag(KEY_VIEW_SCOPE, scope)
     // Detach only fires after an attach, so a scope made on a never-attached view is never closed
     // here.
     if (!ViewCompat.isAttachedToWindow(this)) {
@@ -55,10 +55,10 @@ fun View.getViewScope(): CoroutineScope {
             // closed scope.
             this@getViewScope.removeOnAttachStateChangeListener(this)
             this@getViewScope.setTag(KEY_VIEW_SCOPE, null)
-            c.close()
+            scope.close()
         }
     })
-    return c
+    return scope
 }
 
 /**
