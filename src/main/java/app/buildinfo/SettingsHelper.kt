@@ -29,10 +29,10 @@ object SettingsHelper {
     @JvmStatic fun getChannel(): String = prefs.getString("channel", "official") ?: "official"
     @JvmStatic fun isDevelopmentDevice() = BuildInfo.DEBUG
 
-    @JvmStatic fun getDevice2(): String? =
+    @JvmStatic fun getAndroidId(): String? =
         Settings.Secure.getString(BaseApplication.instance.contentResolver, Settings.Secure.ANDROID_ID)
 
-    @JvmStatic fun getDevice3(): String? = prefs.getString("oaid", null)
+    @JvmStatic fun getOaid(): String? = prefs.getString("oaid", null)
 
     @JvmStatic fun getDeviceId(): String? = prefs.getString("device_id", null)
     @JvmStatic fun setDeviceId(value: String) = prefs.edit().putString("device_id", value).apply()

@@ -34,8 +34,8 @@ class UserLogPushAction(
         // device2 and device3 are only set after privacy consent; otherwise they keep
         // UserLogRequest's defaults.
         if (SettingsHelper.isPrivacyAgreed()) {
-            request.device3 = SettingsHelper.getDevice3() ?: ""
-            request.device2 = SettingsHelper.getDevice2() ?: ""
+            request.device3 = SettingsHelper.getOaid() ?: ""
+            request.device2 = SettingsHelper.getAndroidId() ?: ""
         }
         request.eventId = eventId
         request.code = code
