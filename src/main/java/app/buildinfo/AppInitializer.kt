@@ -118,11 +118,11 @@ object AppInitializer {
                 // onFinished fires on either auth callback, success or error. The steps below run
                 // without waiting for it.
                 initAuthSdk(BaseApplication.getInstance(), object : AuthCallback {
-                    override fun onDownloaderSuccess() {
+                    override fun onInitSuccess() {
                         onFinished()
                     }
 
-                    override fun onDownloaderError() {
+                    override fun onInitError() {
                         onFinished()
                     }
                 })

@@ -4,6 +4,6 @@ package app.pay
  * 一键登录 SDK 初始化结果回调
  */
 interface AuthCallback {
-    fun onDownloaderSuccess()
-    fun onDownloaderError()
+    fun onInitSuccess()
+    fun onInitError()
 }

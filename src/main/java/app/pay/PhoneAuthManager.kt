@@ -31,7 +31,7 @@ class PhoneAuthManager : BaseViewModel() {
     var envChecked = false // 是否已校验
 
     /** 结果以 AuthCallback 回调: 成功与失败都会进入下一页 */
-    fun initAuthSdk(context: Application, callback: AuthCallback) = initAuthSdk(context) { callback.onDownloaderSuccess() }
+    fun initAuthSdk(context: Application, callback: AuthCallback) = initAuthSdk(context) { callback.onInitSuccess() }
 
     fun initAuthSdk(context: Application, onNextPage: () -> Unit) {
         // Without privacy consent the SDK is never created, and the flow goes straight to the next
