@@ -94,7 +94,7 @@ class CallStatusHolder(view: View) : BaseMessageHolder(view) {
         }
         // Own messages put the icon on the right, others on the left.
         if (message?.isSelf == true) {
-            val resId = if (useLightIcon(message) == true) {
+            val resId = if (useLightIcon(message)) {
                 R.drawable.ic_call_light
             } else {
                 R.drawable.ic_call
