@@ -7,7 +7,6 @@ import app.pay.AppConfigManager
 import app.buildinfo.SettingsHelper
 import app.overlay.NetworkTypeHelper
 import app.network.ApiProvider
-import app.service.UserLogApi
 
 /**
  * 执行用户日志推送：组装请求参数 → 调用 API。
@@ -49,7 +48,6 @@ class UserLogPushAction(
         // tt_ua is read from the repo when push runs, not when this action is constructed.
         request.tt_ua = repo.ttUa
 
-        val api: UserLogApi = ApiProvider.getUserLogApi()
-        return api.uploadUserLog(request)
+        return ApiProvider.getUserLogApi().uploadUserLog(request)
     }
 }
