@@ -160,7 +160,7 @@ object AppInitializer {
         CrashReport.setDeviceId(context, AppConfigManager.getDeviceId())
         CrashReport.setDeviceModel(context, Build.MODEL)
         CrashReport.setAppChannel(context, SettingsHelper.getChannel())
-        CrashReport.setAppVersion(context, "2.3.9")
+        CrashReport.setAppVersion(context, BuildInfo.VERSION_NAME)
         CrashReport.setAppPackage(context, BuildInfo.APPLICATION_ID)
         CrashReport.setIsDevelopmentDevice(
             context, SettingsHelper.isDevelopmentDevice()

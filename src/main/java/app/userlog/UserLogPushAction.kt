@@ -5,6 +5,7 @@ import com.gallarex.say.common.base.BaseApplication
 import com.gallarex.say.common.net.entity.UserLogRequest
 import app.pay.AppConfigManager
 import app.buildinfo.SettingsHelper
+import app.buildinfo.BuildInfo
 import app.overlay.NetworkTypeHelper
 import app.network.ApiProvider
 
@@ -42,7 +43,7 @@ class UserLogPushAction(
 
         // 默认固定字段 - 使用已有管理类
         request.channel = SettingsHelper.getChannel()
-        request.osv = "2.3.9"
+        request.osv = BuildInfo.VERSION_NAME
         request.sysV = Build.VERSION.RELEASE
         request.network = NetworkTypeHelper.getNetworkType(BaseApplication.instance)
         // tt_ua is read from the repo when push runs, not when this action is constructed.
