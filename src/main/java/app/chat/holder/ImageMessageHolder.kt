@@ -41,7 +41,7 @@ class ImageMessageHolder(view: View) : BaseMessageHolder(view) {
             return
         }
         // Only msgType 32 and 33 are rendered; other types leave the view as previously bound.
-        if (message.msgType == 32 || message.msgType == 33) {
+        if (message.msgType == ImMessageInfo.MSG_TYPE_IMAGE || message.msgType == 33) {
             bindImageMessage(message, pos)
         }
     }
