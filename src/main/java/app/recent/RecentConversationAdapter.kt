@@ -155,8 +155,7 @@ class RecentConversationAdapter(
                     bindTextColor(conversation, holder)
 
                     val cloudCustomBean = conversation.getCloudCustomBean()
-                    val showHeart = holder.binding.tvHeartbeat
-                    showHeart.setHeartBeatStatus(cloudCustomBean?.getHeartBeatStatus())
+                    holder.binding.tvHeartbeat.setHeartBeatStatus(cloudCustomBean?.getHeartBeatStatus())
                     var isProfileShowHearts = false
                     val heartBeat = cloudCustomBean?.getHeartBeatStatus()
                     if (heartBeat != null && heartBeat != 0) {

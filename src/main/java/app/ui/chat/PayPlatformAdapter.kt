@@ -42,24 +42,21 @@ class PayPlatformAdapter(val platforms: List<Platform>?,val onSelected: (String)
                     Platform.WECHAT_PAY -> {
                         iconIv.setImageResource(ButtonResIds.ic_pay_wechat)
                         nameTv.text = item?.name
-                        val nameColor = TextColors.pay_name_wechat
-                        nameTv.setTextColorRes(nameColor)
+                        nameTv.setTextColorRes(TextColors.pay_name_wechat)
                         val backgroundDrawable = if (selectedIndex == position ) BackgroundRes.pay_item_wechat_selected else unselectedDrawable
                         itemLayout.setBackgroundResource(backgroundDrawable)
                     }
                     Platform.ALI_PAY -> {//支付宝
                         iconIv.setImageResource(ButtonResIds.ic_pay_alipay)
                         nameTv.text = item?.name
-                        val nameColor = TextColors.pay_name_alipay
-                        nameTv.setTextColorRes(nameColor)
+                        nameTv.setTextColorRes(TextColors.pay_name_alipay)
                         val backgroundDrawable = if (selectedIndex == position) BackgroundRes.pay_item_alipay_selected else unselectedDrawable
                         itemLayout.setBackgroundResource(backgroundDrawable)
                     }
                     Platform.HONOR_PAY -> {
                         iconIv.setImageResource(ButtonResIds.ic_pay_honor)
                         nameTv.text = item?.name
-                        val nameColor = TextColors.pay_name_honor
-                        nameTv.setTextColorRes(nameColor)
+                        nameTv.setTextColorRes(TextColors.pay_name_honor)
                         // Unlike the other two types, this one has its own unselected background.
                         val backgroundDrawable = if (selectedIndex == position) BackgroundRes.pay_item_honor_selected else BackgroundRes.pay_item_honor_normal
                         itemLayout.setBackgroundResource(backgroundDrawable)

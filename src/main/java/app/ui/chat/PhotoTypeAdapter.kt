@@ -18,8 +18,7 @@ class PhotoTypeAdapter : RecyclerView.Adapter<PhotoTypeAdapter.PhotoTypeViewHold
     inner class PhotoTypeViewHolder(val binding: ItemPhotoTypeBinding) : RecyclerView.ViewHolder(binding.root)
     override fun onBindViewHolder(holder: PhotoTypeViewHolder, position: Int) {
         with(holder.binding) {
-            val icon = icons[position]
-            photoIv.setImageResource(icon)
+            photoIv.setImageResource(icons[position])
             labelTv.text = labels[position]
         }
 
