@@ -143,13 +143,13 @@ class RecentConversationAdapter(
 
                     holder.binding.tvUnreadCount.visibility = if (count > 0) View.VISIBLE else View.GONE
 
-                    holder.binding.tvUnreadCount.text = (Router.formatUnreadCount(count))
+                    holder.binding.tvUnreadCount.text = Router.formatUnreadCount(count)
                     bindMessagePreview(conversation, holder)
 
                     bindIntimacy(conversation, holder)
 
                     bindRedPacketIcon(conversation, holder)
-                    holder.binding.tvTime.text = (conversation.getShowTime())
+                    holder.binding.tvTime.text = conversation.getShowTime()
                     bindSystemStatus(conversation, holder)
                     bindStatusIcon(conversation, holder)
                     bindTextColor(conversation, holder)
@@ -211,8 +211,8 @@ class RecentConversationAdapter(
             }
         }
 
-        holder.binding.tvName.text = (name)
-        holder.binding.tvContent.text = (content)
+        holder.binding.tvName.text = name
+        holder.binding.tvContent.text = content
         if (isUnreadByOneCount) {
             if (conversation.unreadCount > 0) {
                 holder.binding.tvContent.setTextColor(context.getColor(R.color.color_FF8E9B))
@@ -226,11 +226,11 @@ class RecentConversationAdapter(
         holder.binding.tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         holder.binding.ivContent.isVisible = false
         holder.binding.ivContent.setImageResource(0)
-        holder.binding.tvTime.text = (conversation.getShowTime())
+        holder.binding.tvTime.text = conversation.getShowTime()
         val count = conversation.unreadCount
         holder.binding.tvUnreadCount.visibility = if (count > 0) View.VISIBLE else View.GONE
 
-        holder.binding.tvUnreadCount.text = (Router.formatUnreadCount(count))
+        holder.binding.tvUnreadCount.text = Router.formatUnreadCount(count)
 
         holder.binding.llIntimacy.isVisible = false
         holder.binding.viewOnline.isVisible = false
@@ -309,7 +309,7 @@ class RecentConversationAdapter(
         holder.binding.ivContent.setImageResource(0)
         holder.binding.ivContent.visibility = View.GONE
         if (conversation.getElemType() == -1) {
-            holder.binding.tvContent.text = ("")
+            holder.binding.tvContent.text = ""
         } else {
             when (conversation.getElemType()) {
                 1 -> holder.binding.tvContent.text =
@@ -393,7 +393,7 @@ class RecentConversationAdapter(
             if (autoFated) {
                 val nowTime = System.currentTimeMillis() / 1000
                 if (nowTime >= conversation.getTimestamp() + fateMsgDelay) {
-                    holder.binding.tvContent.text = ("")
+                    holder.binding.tvContent.text = ""
                 }
             }
         }
