@@ -16,7 +16,7 @@ import qi.R
 import si.FeedLoveBinding
 import androidx.annotation.IdRes
 import popup.PopupDialog
-import app.overlay.FeedImageLoader
+import util.FeedImageLoader
 
 /**
  * 动态-恋爱动态 图片预览 popup
