@@ -75,9 +75,9 @@ class GiftEffectManager private constructor() {
     /** 请求; 网络失败为 code -1, 失败时提示 msg (onFail 返回 true 时不提示) */
     private fun <T> call(block: suspend GiftApi.() -> ApiResponse<T>, onFail: (Int) -> Boolean = { false }, onOk: (T) -> Unit) {
         scope.launch {
-            val r = runCatching { api.block() }.getOrElse { ApiResponse<T>(-1, "网络异常") }
-            val data = r.data
-            if (r.isSuccess && data != null) onOk(data) else if (!onFail(r.code)) AppToast.show(r.msg ?: "")
+            val response = runCatching { api.block() }.getOrElse { ApiResponse<T>(-1, "网络异常") }
+            val data = response.data
+            if (response.isSuccess && data != null) onOk(data) else if (!onFail(response.code)) AppToast.show(response.msg ?: "")
         }
     }
 

@@ -119,10 +119,10 @@ class VoiceMessageHolder(view: View) : BaseMessageHolder(view) {
                 return@onClick
             }
             // 第二种情况 声音正在播放中 停止播放
-            val ah = AudioRecorderHolder.getInstance()
+            val audioHolder = AudioRecorderHolder.getInstance()
             // A tap while any clip is playing only stops it. It does not start this one.
-            if (ah.isPlaying()) {
-                ah.stopPlay()
+            if (audioHolder.isPlaying()) {
+                audioHolder.stopPlay()
                 return@onClick
             }
             // 当前要播放的声音文件不存在
@@ -144,7 +144,7 @@ class VoiceMessageHolder(view: View) : BaseMessageHolder(view) {
             LiveEventBus.get<Any>("IM_NOTIFY_CONVERSATION_VOICE").post(data.id)
             unreadView()?.visibility = View.GONE
 
-            ah.startPlay(
+            audioHolder.startPlay(
                 data.dataPath, object :
                     AudioRecorderHolder.AudioPlayerListener {
                     override fun onComplete(success: Boolean?) {
