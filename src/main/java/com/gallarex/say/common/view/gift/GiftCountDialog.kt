@@ -9,7 +9,7 @@ import app.ui.binding2.CountDialogBinding
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.widget.SmartDivider
 import adapter.CountAdapter
-import popup.BindAccountApi
+import com.lxj.xpopup.core.FullScreenDialog
 import res.R
 
 /**
@@ -22,7 +22,7 @@ class GiftCountDialog(context: Context,private val list:List<Int>, private val s
         // The hosting dialog is built here only when the base class has not already set one, so an
         // existing dialog is kept.
         if (dialog == null) {
-            dialog = BindAccountApi(getContext()).setContent(this)
+            dialog = FullScreenDialog(getContext()).setContent(this)
             dialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         }
     }
