@@ -30,14 +30,14 @@ import util.dp
 import util.setClick
 
 /**
- * Bottom sheet of actions for one user. onFollowChangeed receives the bean after a follow request
+ * Bottom sheet of actions for one user. onFollowChanged receives the bean after a follow request
  * reports back, with isFollow already updated.
  */
 class UserDetailShareDialog(
     val activity: FragmentActivity,
     val bean: UserDetailBean,
     val viewModel: FeedViewModel,
-    val onFollowChangeed: (UserDetailBean) -> Unit,
+    val onFollowChanged: (UserDetailBean) -> Unit,
 ) : BottomPopupView(activity) {
 
     override fun getImplLayoutId(): Int {
@@ -66,13 +66,13 @@ class UserDetailShareDialog(
     }
 
     /**
-     * isFollow changes only inside the FollowManager callback, so the flag and onFollowChangeed
+     * isFollow changes only inside the FollowManager callback, so the flag and onFollowChanged
      * follow the request's result, not the tap.
      */
     private fun requestFollow(bean: UserDetailBean, follow: Boolean) {
         FollowManager.instance.follow(bean.uid, follow) {
             bean.isFollow = follow
-            onFollowChangeed(bean)
+            onFollowChanged(bean)
         }
     }
 
@@ -237,7 +237,7 @@ class UserDetailShareDialog(
             context: FragmentActivity,
             bean: UserDetailBean,
             viewModel: FeedViewModel,
-            onFollowChangeed: (UserDetailBean) -> Unit
+            onFollowChanged: (UserDetailBean) -> Unit
         ) {
             // Handles the previous dialog, then shows the new one, then records it. The record
             // therefore always points at the newest dialog.
@@ -245,7 +245,7 @@ class UserDetailShareDialog(
             // A null reference, or one already cleared, means there is no earlier dialog to
             // handle.
             current?.get()?.dismiss()
-            val dialog = UserDetailShareDialog(context, bean, viewModel, onFollowChangeed)
+            val dialog = UserDetailShareDialog(context, bean, viewModel, onFollowChanged)
             DialogBuilder.DialogBuilderImpl(context).setContent(dialog).show()
             setCurrentDialog(SoftReference(dialog))
         }
