@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes a plain placeholder PNG: one solid shape (circle or rounded square) in one colour.
+"""Writes a plain placeholder PNG: one solid shape (circle or square) in one colour.
 Usage: placeholder.py out.png size RRGGBB [circle|square]"""
 import struct, sys, zlib
 
