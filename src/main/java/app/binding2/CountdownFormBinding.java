@@ -203,49 +203,49 @@ public final class CountdownFormBinding implements ViewBinding {
       // findChildViewById searches below the root, never the root itself, so an id placed on the
       // root view would not be found.
       id = R.id.top_background;
-      BLView topBackground = (BLView) ViewBindings.findChildViewById(rootView, id);
+      BLView topBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      BLEditText code1Edit = (BLEditText) ViewBindings.findChildViewById(rootView, id);
+      BLEditText code1Edit = ViewBindings.findChildViewById(rootView, id);
       if (code1Edit == null) {
         break missingId;
       }
 
       id = R.id.resendCDT;
-      CountDownText resendCDT = (CountDownText) ViewBindings.findChildViewById(rootView, id);
+      CountDownText resendCDT = ViewBindings.findChildViewById(rootView, id);
       if (resendCDT == null) {
         break missingId;
       }
 
       id = R.id.button_layout;
-      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.loginPasswordTv;
-      BLTextView loginPasswordTv = (BLTextView) ViewBindings.findChildViewById(rootView, id);
+      BLTextView loginPasswordTv = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordTv == null) {
         break missingId;
       }
 
       id = R.id.rootLl;
-      LinearLayout rootLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rootLl = ViewBindings.findChildViewById(rootView, id);
       if (rootLl == null) {
         break missingId;
       }
 
       id = R.id.edit_text_view2;
-      EditText editTextView2 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText editTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (editTextView2 == null) {
         break missingId;
       }
 
       id = R.id.phone_edit_text;
-      ClearEditText phoneEditText = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      ClearEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
@@ -256,19 +256,19 @@ public final class CountdownFormBinding implements ViewBinding {
       FrameLayout content = (FrameLayout) rootView;
 
       id = R.id.action_group;
-      Group actionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group actionGroup = ViewBindings.findChildViewById(rootView, id);
       if (actionGroup == null) {
         break missingId;
       }
 
       id = R.id.titleLeftIv;
-      ImageView titleLeftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView titleLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftIv == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ShapeableImageView logo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -281,79 +281,79 @@ public final class CountdownFormBinding implements ViewBinding {
       }
 
       id = R.id.bottom_view;
-      BLConstraintLayout bottomView = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      BLConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      BLConstraintLayout topView = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      BLConstraintLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_text_view02;
-      BLEditText editTextView02 = (BLEditText) ViewBindings.findChildViewById(rootView, id);
+      BLEditText editTextView02 = ViewBindings.findChildViewById(rootView, id);
       if (editTextView02 == null) {
         break missingId;
       }
 
       id = R.id.commit_text;
-      TextView phoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView phoneTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
       id = R.id.forgot_text;
-      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.hot_text;
-      TextView hotText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hotText = ViewBindings.findChildViewById(rootView, id);
       if (hotText == null) {
         break missingId;
       }
 
       id = R.id.regirster;
-      TextView regirster = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView regirster = ViewBindings.findChildViewById(rootView, id);
       if (regirster == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.jianbian_bai;
-      BLView jianbianBai = (BLView) ViewBindings.findChildViewById(rootView, id);
+      BLView jianbianBai = ViewBindings.findChildViewById(rootView, id);
       if (jianbianBai == null) {
         break missingId;
       }
 
       id = R.id.code_layout;
-      CodeLayout codeLayout = (CodeLayout) ViewBindings.findChildViewById(rootView, id);
+      CodeLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
       if (codeLayout == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class ListItemInfoBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.info_title;
-      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.info_icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.info_subtitle;
-      TextView buttonAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView buttonAgree = ViewBindings.findChildViewById(rootView, id);
       if (buttonAgree == null) {
         break missingId;
       }
 
       id = R.id.info_value;
-      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class TitleBarBinding implements ViewBinding {
     // missing one ends the block, and id still holds its resource id.
     missingId: {
       id = R.id.left_icon;
-      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.left_icon2;
-      ImageView leftIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon2 == null) {
         break missingId;
       }
 
       id = R.id.left_icon3;
-      ImageView leftIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView leftIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+      BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -87,13 +87,13 @@ public final class CheckItemBinding implements ViewBinding {
     // check_box is tried first, so when several views are absent the error names check_box.
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.checked_text;
-      CheckedTextView checkedText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView checkedText = ViewBindings.findChildViewById(rootView, id);
       if (checkedText == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class CheckItemBinding implements ViewBinding {
       // titleText, contentLayout and hintText come from check_title, check_content and tip_text,
       // so the field names do not match the IDs.
       id = R.id.check_title;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.check_content;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+      BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tip_text;
-      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

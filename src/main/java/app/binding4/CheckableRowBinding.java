@@ -73,13 +73,13 @@ public final class CheckableRowBinding implements ViewBinding {
     @NonNull
     public static CheckableRowBinding bind(@NonNull View rootView) {
         int id = app.R.id.checked_text;
-        CheckedTextView tvName = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+        CheckedTextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName != null) {
             id = app.R.id.left_icon;
-            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon != null) {
                 id = app.R.id.right_icon;
-                ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
                 if (ivSelected != null) {
                     // The root layout is also exposed as contentLayout
                     LinearLayout layoutChannel = (LinearLayout) rootView;
@@ -87,7 +87,7 @@ public final class CheckableRowBinding implements ViewBinding {
                     // before title_bar is checked. Because that cast does not touch id, a later
                     // failure still names title_bar.
                     id = app.R.id.title_bar;
-                    BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+                    BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         // contentLayout is passed twice, once as root and once as contentLayout.
                         return new CheckableRowBinding(layoutChannel, tvName, ivIcon, ivSelected, layoutChannel, titleBar);

@@ -103,19 +103,19 @@ public final class EditFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.login_button;
-      CheckedTextView loginButton = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
+      CheckedTextView loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.first_input;
-      ClearEditText phoneEdit = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      ClearEditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.second_input;
-      ClearEditText phoneEdit1 = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
+      ClearEditText phoneEdit1 = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit1 == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class EditFormBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.title_bar;
-      BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+      BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class EditFormBinding implements ViewBinding {
       // labelOne is read from tip_text. labelTwo through labelFive are read from first_label
       // through fourth_label, which puts each field one step off from its ID name.
       id = R.id.tip_text;
-      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.first_label;
-      TextView textHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textHint = ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
 
       id = R.id.title_left_iv;
-      TextView titleLeftIv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftIv == null) {
         break missingId;
       }
 
       id = R.id.third_label;
-      TextView textError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textError = ViewBindings.findChildViewById(rootView, id);
       if (textError == null) {
         break missingId;
       }
 
       id = R.id.fourth_label;
-      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class GuidePageBinding implements ViewBinding {
         // Lookups run in constructor order and id always holds the id being looked up, so the
         // exception below names the first missing view.
         int id = app.R.id.guideline_one;
-        Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
         if (startGuideline != null) {
             id = app.R.id.guideline_two;
-            Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline != null) {
                 id = app.R.id.illustration_image;
-                ImageView illustrationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView illustrationImage = ViewBindings.findChildViewById(rootView, id);
                 if (illustrationImage != null) {
                     id = app.R.id.divider_top;
                     // The dividers are bound as plain View, so any view type under these ids
@@ -105,13 +105,13 @@ public final class GuidePageBinding implements ViewBinding {
                         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                         if (bottomDivider != null) {
                             id = app.R.id.title_text;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = app.R.id.text_row_one;
-                                TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
                                 if (descriptionText != null) {
                                     id = app.R.id.text_row_two;
-                                    TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                     if (footerText != null) {
                                         // ClassCastException if the layout root is not a
                                         // ConstraintLayout.

@@ -69,7 +69,7 @@ public final class ItemHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_image;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ItemHeaderBinding implements ViewBinding {
       // titleText and subtitleText are read from item_title and item_subtitle, not from IDs named
       // after the fields.
       id = R.id.item_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.item_subtitle;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -123,74 +123,74 @@ public final class ListScreenBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.title_text;
-      TextView tvApproved = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvApproved = ViewBindings.findChildViewById(rootView, id);
       if (tvApproved == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView tvRejected = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRejected = ViewBindings.findChildViewById(rootView, id);
       if (tvRejected == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout layoutApproved = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutApproved = ViewBindings.findChildViewById(rootView, id);
       if (layoutApproved == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.action_text;
-      BLTextView btnEdit = (BLTextView) ViewBindings.findChildViewById(rootView, id);
+      BLTextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       // iconImage is read from R.id.header_image, whose name differs from the field.
       id = R.id.header_image;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      BLButton confirmButton = (BLButton) ViewBindings.findChildViewById(rootView, id);
+      BLButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.item_list;
-      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.option_group;
-      RadioGroup optionGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+      BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
-      TextView tvContactHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContactHint = ViewBindings.findChildViewById(rootView, id);
       if (tvContactHint == null) {
         break missingId;
       }

@@ -58,12 +58,12 @@ public final class RecyclerPageBinding implements ViewBinding {
     @NonNull
     public static RecyclerPageBinding bind(@NonNull View rootView) {
         int id = app.R.id.recycler_view;
-        RefreshEmptyRecyclerView recyclerView = (RefreshEmptyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RefreshEmptyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             // Updated before the lookup, so a missing title bar is reported by its own id rather
             // than by recycler_view's.
             id = app.R.id.title_bar;
-            BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+            BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar != null) {
                 return new RecyclerPageBinding((ConstraintLayout) rootView, recyclerView, titleBar);
             }

@@ -65,7 +65,7 @@ public final class RefreshListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_text;
-      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class RefreshListBinding implements ViewBinding {
       // itemList is read from refresh_recycler and must be a RefreshEmptyRecyclerView, or the cast
       // throws ClassCastException.
       id = R.id.refresh_recycler;
-      RefreshEmptyRecyclerView itemList = (RefreshEmptyRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RefreshEmptyRecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }

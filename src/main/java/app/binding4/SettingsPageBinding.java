@@ -90,10 +90,10 @@ public final class SettingsPageBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure the exception names the first view
         // missing in this lookup order.
         int id = app.R.id.name_text;
-        TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent != null) {
             id = app.R.id.subtitle_text;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = app.R.id.info_panel;
                 // The included panel is located by its info_panel id and handed to
@@ -102,19 +102,19 @@ public final class SettingsPageBinding implements ViewBinding {
                 if (infoPanelRoot != null) {
                     InfoPanelBinding infoPanel = InfoPanelBinding.bind(infoPanelRoot);
                     id = app.R.id.avatar_image;
-                    ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
                     if (avatarImage != null) {
                         id = app.R.id.title_bar;
-                        BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+                        BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
                             id = app.R.id.left_text;
-                            TextView emptyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
                             if (emptyTv != null) {
                                 id = app.R.id.right_text;
-                                TextView btnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView btnAction = ViewBindings.findChildViewById(rootView, id);
                                 if (btnAction != null) {
                                     id = app.R.id.action_text;
-                                    TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView actionText = ViewBindings.findChildViewById(rootView, id);
                                     if (actionText != null) {
                                         // Throws ClassCastException if the layout root is not a
                                         // ConstraintLayout.

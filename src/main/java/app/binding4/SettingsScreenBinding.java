@@ -112,38 +112,38 @@ public final class SettingsScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_text;
-      TextView titleLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       // leftPanel is read from content_layout, and labelText below is read from footer_text.
       id = R.id.content_layout;
-      LinearLayout clBA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout clBA = ViewBindings.findChildViewById(rootView, id);
       if (clBA == null) {
         break missingId;
       }
 
       id = R.id.right_panel;
-      LinearLayout clService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout clService = ViewBindings.findChildViewById(rootView, id);
       if (clService == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView versionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView versionTv = ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView recordTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView recordTv = ViewBindings.findChildViewById(rootView, id);
       if (recordTv == null) {
         break missingId;
       }
 
       id = R.id.item_view;
-      ItemView itemView = (ItemView) ViewBindings.findChildViewById(rootView, id);
+      ItemView itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }
@@ -151,32 +151,32 @@ public final class SettingsScreenBinding implements ViewBinding {
       // actionButton is declared as a plain Button, so any Button subclass with the confirm_button
       // ID passes this cast.
       id = R.id.confirm_button;
-      Button protocolTv = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;
       }
 
       // optionGroup is bound to choice_group, not to an option_group ID.
       id = R.id.choice_group;
-      RadioGroup clUpdate = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup clUpdate = ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
       id = R.id.item_list;
-      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      BaseTitleBar titleBar = (BaseTitleBar) ViewBindings.findChildViewById(rootView, id);
+      BaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

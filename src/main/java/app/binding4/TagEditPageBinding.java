@@ -63,15 +63,15 @@ public final class TagEditPageBinding implements ViewBinding {
     @NonNull
     public static TagEditPageBinding bind(@NonNull View rootView) {
         int id = app.R.id.tag_group;
-        TagGroupView tagGroup = (TagGroupView) ViewBindings.findChildViewById(rootView, id);
+        TagGroupView tagGroup = ViewBindings.findChildViewById(rootView, id);
         if (tagGroup != null) {
             id = app.R.id.title_bar;
             // Here title_bar must be an EditTitleBar, while other layouts use the same id for a
             // BaseTitleBar. This cast therefore holds only for this layout.
-            EditTitleBar titleBar = (EditTitleBar) ViewBindings.findChildViewById(rootView, id);
+            EditTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar != null) {
                 id = app.R.id.save_text;
-                TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView saveText = ViewBindings.findChildViewById(rootView, id);
                 if (saveText != null) {
                     // ClassCastException if the layout root is not a ConstraintLayout.
                     return new TagEditPageBinding((ConstraintLayout) rootView, tagGroup, titleBar, saveText);

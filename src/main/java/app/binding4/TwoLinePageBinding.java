@@ -93,13 +93,13 @@ public final class TwoLinePageBinding implements ViewBinding {
         // Ten views are required, and the exception reports only the first one missing in this
         // order, even when later ones are missing too.
         int id = app.R.id.guideline_one;
-        Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+        Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
         if (startGuideline != null) {
             id = app.R.id.guideline_two;
-            Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline middleGuideline = ViewBindings.findChildViewById(rootView, id);
             if (middleGuideline != null) {
                 id = app.R.id.guideline_three;
-                Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
                 if (endGuideline != null) {
                     id = app.R.id.divider_top;
                     View topDivider = ViewBindings.findChildViewById(rootView, id);
@@ -108,18 +108,18 @@ public final class TwoLinePageBinding implements ViewBinding {
                         View bottomDivider = ViewBindings.findChildViewById(rootView, id);
                         if (bottomDivider != null) {
                             id = app.R.id.title_text;
-                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView titleText = ViewBindings.findChildViewById(rootView, id);
                             if (titleText != null) {
                                 id = app.R.id.text_row_one;
                                 // In this layout text_row_one..three must be TwoLineTextView,
                                 // while guide_page binds text_row_one/two as TextView.
-                                TwoLineTextView firstRow = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+                                TwoLineTextView firstRow = ViewBindings.findChildViewById(rootView, id);
                                 if (firstRow != null) {
                                     id = app.R.id.text_row_two;
-                                    TwoLineTextView secondRow = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+                                    TwoLineTextView secondRow = ViewBindings.findChildViewById(rootView, id);
                                     if (secondRow != null) {
                                         id = app.R.id.text_row_three;
-                                        TwoLineTextView thirdRow = (TwoLineTextView) ViewBindings.findChildViewById(rootView, id);
+                                        TwoLineTextView thirdRow = ViewBindings.findChildViewById(rootView, id);
                                         if (thirdRow != null) {
                                             // ClassCastException if the layout root is not a
                                             // ConstraintLayout.
