@@ -93,6 +93,5 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         fun <V : View> findView(@IdRes id: Int): V =
             itemView.findViewById<V>(id) ?: error("no view with id $id in the item")
-
     }
 }

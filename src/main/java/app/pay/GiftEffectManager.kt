@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import app.network.ApiProvider
 import app.service.GiftApi
+import com.gallarex.say.common.base.BaseViewModel
 import com.gallarex.say.common.http.entity.ApiResponse
 import com.gallarex.say.common.net.entity.BalanceBean
 import com.gallarex.say.common.net.entity.Gift
@@ -75,7 +76,7 @@ class GiftEffectManager private constructor() {
     /** 请求; 网络失败为 code -1, 失败时提示 msg (onFail 返回 true 时不提示) */
     private fun <T> call(block: suspend GiftApi.() -> ApiResponse<T>, onFail: (Int) -> Boolean = { false }, onOk: (T) -> Unit) {
         scope.launch {
-            val response = runCatching { api.block() }.getOrElse { ApiResponse<T>(-1, "网络异常") }
+            val response = runCatching { api.block() }.getOrElse { ApiResponse<T>(BaseViewModel.NETWORK_ERROR, "网络异常") }
             val data = response.data
             if (response.isSuccess && data != null) onOk(data) else if (!onFail(response.code)) AppToast.show(response.msg ?: "")
         }

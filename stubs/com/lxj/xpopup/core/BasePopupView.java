@@ -107,7 +107,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         setBackgroundColor(hasShadowBg ? shadowBgColor : Color.TRANSPARENT);
         if (dialog == null) {
-            dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
+            dialog = new FullScreenDialog(getContext());
         }
         dialog.setCancelable(false);
         dialog.setOnKeyListener((d, keyCode, event) -> {

@@ -2,6 +2,8 @@
 // full-screen window a popup shows in; setContent puts the popup in it.
 package com.lxj.xpopup.core;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ public class FullScreenDialog extends Dialog {
     }
 
     public FullScreenDialog setContent(BasePopupView popup) {
-        setContentView(popup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(popup, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         return this;
     }
 }

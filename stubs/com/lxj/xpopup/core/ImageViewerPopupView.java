@@ -1,7 +1,8 @@
 // Stand-in for XPopup's ImageViewerPopupView (com.lxj.xpopup), which no registry here serves: a
-// full-screen viewer on the background colour R, showing its item at position (the first unless
-// set) through the image loader, with the layout of getImplLayoutId() (kept in customView) over
-// it; a tap on the image closes it. The save button and indicator are kept as options but not shown.
+// full-screen viewer on the background colour bgColor, showing its item at position (the first
+// unless set) through the image loader, with the layout of getImplLayoutId() (kept in customView)
+// over it; a tap on the image closes it. The save button and indicator are kept as options but
+// not shown.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

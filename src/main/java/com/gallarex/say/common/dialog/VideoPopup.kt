@@ -101,7 +101,8 @@ class VideoPopup(context: Context) : ImageViewerPopupView(context) {
 
     override fun beforeDismiss() {
         super.beforeDismiss()
-        // Reset is queued on the view's message queue, so it runs after super.beforeDismiss() returns.
+        // Reset is queued on the view's message queue, so it runs after super.beforeDismiss()
+        // returns.
         post {
             (imageLoader as FeedImageLoader).reset()
         }

@@ -141,8 +141,8 @@ class MessageCallDialog(
             },
             onSuccess = { response: ApiResponse<Any> ->
                 if (response.isSuccess()) {
-                    // The toast and dismiss() run only for a successful response. On failure the dialog
-                    // stays open.
+                    // The toast and dismiss() run only for a successful response. On failure the
+                    // dialog stays open.
                     AppToast.show("已发送邀请")
                     dismiss()
                 }

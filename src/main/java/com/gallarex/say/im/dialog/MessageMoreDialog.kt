@@ -66,8 +66,8 @@ class MessageMoreDialog(
     }
 
     /**
-     * For blacklist, report and pin, dismiss() sits inside the runIfAllowed block, so it runs only when
-     * that block runs. The other entries always call dismiss().
+     * For blacklist, report and pin, dismiss() sits inside the runIfAllowed block, so it runs only
+     * when that block runs. The other entries always call dismiss().
      */
     override fun onClick(v: View?) {
         when (v?.id) {

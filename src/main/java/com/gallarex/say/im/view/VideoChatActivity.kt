@@ -608,8 +608,8 @@ class VideoChatActivity : BaseActivity<EntertainmentViewModel>(), View.OnClickLi
     }
 
     /**
-     * playRing is true only on a fresh call and controls whether the ring tone plays. Type 1 is calling,
-     * 2 is called and 3 is in call.
+     * playRing is true only on a fresh call and controls whether the ring tone plays. Type 1 is
+     * calling, 2 is called and 3 is in call.
      */
     fun showCallState(playRing: Boolean) {
         val cType: Int? = CallStateManager.callBean?.type

@@ -15,7 +15,8 @@ object TaskItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
 
     private fun bindItem(holder: BindingAdapter.BindingViewHolder) {
         val item = holder.getModel<TaskItemBean>()
-        // The binding is created once per holder and kept as its viewBinding, so later binds reuse it.
+        // The binding is created once per holder and kept as its viewBinding, so later binds reuse
+        // it.
         val bind = if (holder.viewBinding == null) {
             // 首次绑定时通过反射调用绑定类的静态方法创建绑定对象
             (ItemTaskChildBinding::class.java.getMethod("bind", View::class.java)

@@ -229,8 +229,7 @@ class GiftBagFragment : BaseFragment<TabbedListBinding>() {
     private fun bindSendClick() {
         ClickBinder.bindClick(binding.rightButton) {
             selectedGift?.apply {
-                // quantity stays 1 in this class. Only a successful send reloads
-                // the bag.
+                // quantity stays 1 in this class. Only a successful send reloads the bag.
                 GiftEffectManager.instance().sendGift(requireContext(), uid, this, quantity, true) { success ->
                     reloadAfterSend(success)
                 }

@@ -21,8 +21,8 @@ class RecentContactDialog constructor(
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.tv_delete -> {
-                // The delete callback runs before dismiss(); with the default no-op callback, a tap only
-                // calls dismiss().
+                // The delete callback runs before dismiss(); with the default no-op callback, a tap
+                // only calls dismiss().
                 onDeleteItem.invoke()
                 this.dismiss()
             }
